@@ -1,0 +1,30 @@
+package com.welbevex.writenameonpic;
+
+import android.graphics.Color;
+import android.view.View;
+
+class FormatToggleListener implements View.OnClickListener {
+    final Activity_Name_On_Photo activity;
+
+    FormatToggleListener(Activity_Name_On_Photo activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View v) {
+        // When underlined is false the clicked format is applied; when true, removeFormat runs
+        // instead. This listener never changes underlined.
+        if (!activity.underlined) {
+            activity.apply_format(v);
+        } else {
+            if (activity.underlined) {
+                activity.textOverlay.removeFormat();
+            }
+        }
+        // underlineButton is highlighted in both cases; the other four are cleared.
+        activity.rightAlignButton.setBackgroundColor(0);
+        activity.leftAlignButton.setBackgroundColor(0);
+        activity.centerAlignButton.setBackgroundColor(0);
+        activity.boldButton.setBackgroundColor(0);
+        activity.underlineButton.setBackgroundColor(Color.parseColor("#414a4c"));
+    }
+}

@@ -1,0 +1,15 @@
+package com.welbevex.writenameonpic;
+
+class GridAdCloseListener extends com.google.android.gms.ads.AdListener {
+    final Activity_Grid_View g;
+
+    GridAdCloseListener(Activity_Grid_View gridView) {
+        this.g = gridView;
+    }
+
+    @Override
+    public void a() {
+        // The preview opens only from a(), so it waits on this callback.
+        g.openPreview();
+    }
+}

@@ -1,0 +1,26 @@
+package com.welbevex.writenameonpic;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Ad listener for the grid screen's banner.
+ */
+class GridAdListener extends AdListener {
+    final Category_Grid_View_Activity activity;
+
+    GridAdListener(Category_Grid_View_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int i) {
+        super.a(i);
+    }
+
+    @Override
+    public void d() {
+        super.d();
+        // This override shows the grid's adView; 0 is View.VISIBLE.
+        this.activity.adView.setVisibility(0);
+    }
+}

@@ -1,0 +1,15 @@
+package com.welbevex.writenameonpic;
+
+class GridInterstitialListener extends com.google.android.gms.ads.AdListener {
+    final Activity_Grid_View g;
+
+    GridInterstitialListener(Activity_Grid_View gridView) {
+        this.g = gridView;
+    }
+
+    @Override
+    public void a() {
+        // Same body as GridAdCloseListener: a() leads straight to openPreview.
+        g.openPreview();
+    }
+}

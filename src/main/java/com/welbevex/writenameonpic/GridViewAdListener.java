@@ -1,0 +1,24 @@
+package com.welbevex.writenameonpic;
+
+import android.view.View;
+
+class GridViewAdListener extends com.google.android.gms.ads.AdListener {
+    final Activity_Grid_View g;
+
+    GridViewAdListener(Activity_Grid_View gridView) {
+        this.g = gridView;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+
+        super.onAdFailedToLoad(errorCode);
+
+    }
+    @Override
+    public void d() {
+        super.d();
+        // The banner is made visible only from d(); a failed load leaves its visibility as it was.
+        g.adView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,17 @@
+package com.welbevex.writenameonpic;
+
+/**
+ * Ad listener whose a() override hands off to the editor's saveAndFinish.
+ */
+class ImageEditorAdListener extends com.google.android.gms.ads.AdListener {
+    final ImageEditor e;
+
+    ImageEditorAdListener(ImageEditor editor) {
+        this.e = editor;
+    }
+
+    @Override
+    public void a() {
+        e.saveAndFinish();
+    }
+}

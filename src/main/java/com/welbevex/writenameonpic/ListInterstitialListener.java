@@ -1,0 +1,15 @@
+package com.welbevex.writenameonpic;
+
+class ListInterstitialListener extends com.google.android.gms.ads.AdListener {
+    final List_View_Activity activity;
+
+    ListInterstitialListener(List_View_Activity listView) {
+        this.activity = listView;
+    }
+
+    @Override
+    public void a() {
+        // Same body as ListAdCloseListener: a() leads to the activity's onAdClosed.
+        activity.onAdClosed();
+    }
+}

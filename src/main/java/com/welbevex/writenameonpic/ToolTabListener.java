@@ -1,0 +1,59 @@
+package com.welbevex.writenameonpic;
+
+import android.graphics.Color;
+import android.view.View;
+
+/**
+ * Tool tab: marks tab 4 and the opacity button, closes the other panels, then toggles the opacity
+ * seek bar with its layout.
+ */
+class ToolTabListener implements View.OnClickListener {
+    final Activity_Name_On_Photo activity;
+
+    ToolTabListener(Activity_Name_On_Photo activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Tab 4 alone gets #EDED2F; the others go back to white.
+        activity.text4Tab.setTextColor(Color.parseColor("#EDED2F"));
+        activity.text2Tab.setTextColor(Color.WHITE);
+        activity.text1Tab.setTextColor(Color.WHITE);
+        activity.text3Tab.setTextColor(Color.WHITE);
+        activity.text5Tab.setTextColor(Color.WHITE);
+        activity.shadowButton.setBackgroundColor(0);
+        activity.shadowButton.setColorFilter(Color.parseColor("#00ffffff"));
+        activity.fontAlignButton.setBackgroundColor(0);
+        activity.fontAlignButton.setColorFilter(Color.parseColor("#00ffffff"));
+        activity.changeColorButton.setBackgroundColor(0);
+        activity.changeColorButton.setColorFilter(0);
+        activity.opacityButton.setBackgroundColor(0);
+        // The opacity button is the one tinted #EDED2F here; every other button's tint is cleared.
+        activity.opacityButton.setColorFilter(Color.parseColor("#EDED2F"));
+        activity.fontChangeButton.setBackgroundColor(0);
+        activity.fontChangeButton.setColorFilter(0);
+        // These panels belong to the other tabs and are closed before the toggle below.
+        Activity_Name_On_Photo.stickerColorScroll.setVisibility(View.INVISIBLE);
+        activity.seekbarLayout1.setVisibility(View.INVISIBLE);
+        activity.shadowSeek.setVisibility(View.INVISIBLE);
+        activity.shadowColorScroll.setVisibility(View.INVISIBLE);
+        activity.colorScroll.setVisibility(View.INVISIBLE);
+        activity.formatAlignmentLayout.setVisibility(View.INVISIBLE);
+        activity.fontScroll.setVisibility(View.INVISIBLE);
+        Activity_Name_On_Photo.patternScroll.setVisibility(View.INVISIBLE);
+
+        // Shown only when both are hidden; if either is visible, both are hidden together.
+        if (activity.textOpacitySeek.getVisibility() == View.INVISIBLE && activity.seekbarLayout.getVisibility() == View.INVISIBLE) {
+            activity.seekbarLayout.setVisibility(View.VISIBLE);
+            activity.textOpacitySeek.setVisibility(View.VISIBLE);
+        } else {
+
+            activity.seekbarLayout.setVisibility(View.INVISIBLE);
+
+            activity.textOpacitySeek.setVisibility(View.INVISIBLE);
+
+        }
+
+    }
+}
