@@ -48,8 +48,8 @@ public class Activity_Grid_View extends AppCompatActivity {
 
 
     private void requestInterstitialAd() {
-        // Starts a new load only when both c() and b() return false.
-        if (!interstitialAd.c() && !interstitialAd.b()) {
+        // Starts a new load only when both isLoading() and isLoaded() return false.
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
         }
@@ -71,9 +71,9 @@ public class Activity_Grid_View extends AppCompatActivity {
     }
 
     final void showInterstitialThenPreview() {
-        // When b() is true, this calls d() and does not open the preview here.
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.d();
+        // When isLoaded() is true, this calls show() and does not open the preview here.
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
 
         } else {
             openPreview();
@@ -190,7 +190,7 @@ public class Activity_Grid_View extends AppCompatActivity {
 
         System.gc();
         // Clears the flag before finishing so Activity_Start sees the gallery as closed.
-        Activity_Start.galleryOpened = false;
+        Activity_Start.isGridOpened = false;
         Activity_Grid_View.this.finish();
 
         super.onBackPressed();
@@ -229,9 +229,9 @@ public class Activity_Grid_View extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
 
-        getSupportActionBar().a((CharSequence) null);
+        getSupportActionBar().setTitle(null);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.d(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             actionBar.setElevation(25);
 
@@ -239,14 +239,14 @@ public class Activity_Grid_View extends AppCompatActivity {
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
-        interstitialAd.a(new GridAdCloseListener(this));
+        interstitialAd.setAdListener(new GridAdCloseListener(this));
         requestInterstitialAd();
 
         // This second instance replaces the first one in the field. From here on, load and show
         // calls reach only the ad that carries GridInterstitialListener.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
-        interstitialAd.a(new GridInterstitialListener(this));
+        interstitialAd.setAdListener(new GridInterstitialListener(this));
         requestInterstitialAd();
     }
 

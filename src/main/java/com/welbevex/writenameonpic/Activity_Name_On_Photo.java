@@ -94,7 +94,7 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
    AdView adView;
    TextInputDialog previewDialog;
    TextView addTextPart;
-   TextView newStickerText;
+   TextView frameText;
    TextView newFrameAddText;
    TextView stickersText;
    TextView effectText;
@@ -151,7 +151,7 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
       }
    }
 
-   private void hideControlItems(ShadowTextView textOverlay) {
+   void hideControlItems(ShadowTextView textOverlay) {
       if (textOverlay != null) try {
          textOverlay.setControlItemsHidden(false);
       } catch (Exception e) {
@@ -649,10 +649,10 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
             break;
 
          case R.id.leftAlign:
-            textOverlay.setText_Allignment(Gravity.RIGHT);
+            textOverlay.setText_Allignment(Gravity.LEFT);
             break;
          case R.id.right_align:
-            textOverlay.setText_Allignment(Gravity.LEFT);
+            textOverlay.setText_Allignment(Gravity.RIGHT);
             break;
          case R.id.underline:
             textOverlay.toggleUnderlineSafely();
@@ -844,7 +844,7 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
          textOverlay.setText(abc);
          textOverlay.setTextSize(24f);
          textOverlay.setTextColor(Color.BLACK);
-         textOverlay.setOperationListener(new TextChangeListener(this));
+         textOverlay.setOperationListener(new ItemEventHandler(new AddTextClickListener(this)));
          parentRootLayout.addView(textOverlay);
          hideControlItems(textOverlay);
       } catch (Exception e) {
@@ -869,8 +869,8 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
          CropImage.ActivityBuilder cropIntent = CropImage.activity(muri);
          cropIntent.setGuidelines(CropImageView.Guidelines.ON);
          cropIntent.setScaleType(CropImageView.ScaleType.CENTER_INSIDE);
-         cropIntent.a(600, 600);
-         cropIntent.a(true);
+         cropIntent.setAspectRatio(600, 600);
+         cropIntent.setFixAspectRatio(true);
          cropIntent.start(this);
       } catch (Exception e) {
          e.printStackTrace();
@@ -884,7 +884,7 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
          try {
             CropImageView.CropResult result = CropImage.getActivityResult(intent);
             if (resultCode == RESULT_OK) try {
-               Uri resultUri = result.g();
+               Uri resultUri = result.getUri();
                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
                bottomImage.setImageURI(resultUri);
                // Index 0 marks a user-picked and cropped photo as the background.
@@ -898,7 +898,7 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
                ex.printStackTrace();
             }
             else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) try {
-               result.c();
+               result.getError();
             } catch (Exception e) {
                e.printStackTrace();
             } catch (OutOfMemoryError e) {
@@ -955,7 +955,7 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
       icon5Layout = (RelativeLayout) findViewById(R.id.icon5);
       icon6Layout = (RelativeLayout) findViewById(R.id.icon6);
       addTextPart = (TextView) findViewById(R.id.addTextpart);
-      newStickerText = (TextView) findViewById(R.id.newStickerText);
+      frameText = (TextView) findViewById(R.id.newStickerText);
       newFrameAddText = (TextView) findViewById(R.id.newFrameAdd);
       stickersText = (TextView) findViewById(R.id.stickers_text);
       effectText = (TextView) findViewById(R.id.effect_text);
@@ -1018,7 +1018,7 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
       // The application object keeps a static reference to this activity instance, replaced on
       // each onCreate.
       NamePhotoApplication.currentPhotoActivity = Activity_Name_On_Photo.this;
-      fontAlignButton.setOnClickListener(new FontAlignClickListener(this));
+      fontAlignButton.setOnClickListener(new ToolbarToggleListener(this));
       changeColorButton.setOnClickListener(new TextColorTabListener(this));
       opacityButton.setOnClickListener(new ToolTabListener(this));
       fontChangeButton.setOnClickListener(new StyleTabListener(this));
@@ -1068,9 +1068,9 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
       appName.setTypeface(typeface);
 
       setSupportActionBar(backBtn);
-      getSupportActionBar().a((CharSequence) null);
+      getSupportActionBar().setTitle(null);
       ActionBar actionBar = getSupportActionBar();
-      actionBar.d(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) actionBar.setElevation(25.0f);
 
       // The interstitial is created and starts loading here so it may be ready by the time the
@@ -1330,18 +1330,18 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
 
    public void showInvalidBackgroundAlert() {
       AlertDialog.Builder builder = new AlertDialog.Builder(context);
-      builder.b("Invalid Background");
-      builder.a("There is no image selected at the background");
-      builder.b("OK", new EmptyDialogListener(this));
-      builder.c();
+      builder.setTitle("Invalid Background");
+      builder.setMessage("There is no image selected at the background");
+      builder.setPositiveButton("OK", new EmptyDialogListener(this));
+      builder.show();
    }
 
    public void showExitDialog() {
       AlertDialog.Builder builder = new AlertDialog.Builder(context);
-      builder.b("Do you want to exit");
-      builder.a("You will loose the current Process.\nDo You Want To Proceed");
-      builder.b("YES", new RestartAppListener(this));
-      builder.a("NO", new DismissDialogListener(this));
-      builder.c();
+      builder.setTitle("Do you want to exit");
+      builder.setMessage("You will loose the current Process.\nDo You Want To Proceed");
+      builder.setPositiveButton("YES", new RestartAppListener(this));
+      builder.setNegativeButton("NO", new DismissDialogListener(this));
+      builder.show();
    }
 }

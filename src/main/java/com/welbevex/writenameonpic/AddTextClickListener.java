@@ -46,7 +46,7 @@ class AddTextClickListener implements View.OnClickListener {
         // which is 0 here.
         activity.selectedIndex = activity.textOverlay.getShadowWidth();
         activity.shadowSeek.setProgress(activity.selectedIndex);
-        activity.textOverlay.setOperationListener(new TextOperationListener(this));
+        activity.textOverlay.setOperationListener(new ItemEventHandler(this));
         activity.parentRootLayout.addView(activity.textOverlay);
         activity.hideControlItems(activity.textOverlay);
         activity.freeMemory();

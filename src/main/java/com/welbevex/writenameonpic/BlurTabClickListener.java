@@ -15,18 +15,18 @@ class BlurTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.editor.blurButton.setColorFilter(Color.parseColor("#EDED2F"));
-        this.editor.textView2.setTextColor(Color.parseColor("#EDED2F"));
-        this.editor.effectButton.setColorFilter(-1);
-        this.editor.textView1.setTextColor(-1);
+        this.editor.blur.setColorFilter(Color.parseColor("#EDED2F"));
+        this.editor.tv2.setTextColor(Color.parseColor("#EDED2F"));
+        this.editor.effect.setColorFilter(-1);
+        this.editor.tv1.setTextColor(-1);
         this.editor.editText.setText("Blur");
         // The effects strip is always hidden first, so the two tools never show together.
-        this.editor.effectsScroll.setVisibility(4);
+        this.editor.horizontalFilterScroll.setVisibility(4);
         // Toggles between INVISIBLE (4) and VISIBLE (0). A slider in the GONE state matches
         // neither branch and is left as it is.
-        if (this.editor.blurSeekBar.getVisibility() == 4) {
+        if (this.editor.blurbar.getVisibility() == 4) {
             try {
-                this.editor.blurSeekBar.setVisibility(0);
+                this.editor.blurbar.setVisibility(0);
             } catch (Exception e) {
                 e.printStackTrace();
             } catch (OutOfMemoryError e2) {
@@ -34,9 +34,9 @@ class BlurTabClickListener implements View.OnClickListener {
             } catch (StackOverflowError s) {
                 s.printStackTrace();
             }
-        } else if (this.editor.blurSeekBar.getVisibility() == 0) {
+        } else if (this.editor.blurbar.getVisibility() == 0) {
             try {
-                this.editor.blurSeekBar.setVisibility(4);
+                this.editor.blurbar.setVisibility(4);
             } catch (Exception e3) {
                 e3.printStackTrace();
             } catch (OutOfMemoryError e4) {

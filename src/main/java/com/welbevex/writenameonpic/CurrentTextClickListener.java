@@ -14,8 +14,8 @@ import android.view.View;
     @Override
     public void onClick(View v) {
 
-        TextEditorScreen.currentPhotoActivity.textOverlay = stickerView.getCurrentTextView();
+        NamePhotoApplication.currentPhotoActivity.textOverlay = stickerView.getCurrentTextView();
 
-        TextEditorScreen.currentPhotoActivity.openPreviewDialog();
+        NamePhotoApplication.currentPhotoActivity.openPreviewDialog();
     }
 }

@@ -17,7 +17,7 @@ class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         try {
             // Radius is progress + 1, so progress 0 still blurs by 1 and progress 9 gives 10.
-            e.imageView.setImageBitmap(BlurUtils.blur(e.filteredBitmap, e.getApplicationContext(), progress + 1));
+            e.vInputImageView.setImageBitmap(BlurUtils.blur(e.handlerImgae, e.getApplicationContext(), progress + 1));
         } catch (OutOfMemoryError ome) {
             // Out of memory only logs; the image shown before stays.
             ome.printStackTrace();

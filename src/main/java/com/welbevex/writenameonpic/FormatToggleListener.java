@@ -11,13 +11,13 @@ class FormatToggleListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // When underlined is false the clicked format is applied; when true, removeFormat runs
+        // When underlined is false the clicked format is applied; when true, toggleUnderline runs
         // instead. This listener never changes underlined.
         if (!activity.underlined) {
             activity.apply_format(v);
         } else {
             if (activity.underlined) {
-                activity.textOverlay.removeFormat();
+                activity.textOverlay.toggleUnderline();
             }
         }
         // underlineButton is highlighted in both cases; the other four are cleared.

@@ -8,8 +8,8 @@ class GridAdCloseListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void a() {
-        // The preview opens only from a(), so it waits on this callback.
+    public void onAdClosed() {
+        // The preview opens only from onAdClosed(), so it waits on this callback.
         g.openPreview();
     }
 }

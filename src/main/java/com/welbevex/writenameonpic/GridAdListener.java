@@ -13,13 +13,13 @@ class GridAdListener extends AdListener {
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // This override shows the grid's adView; 0 is View.VISIBLE.
         this.activity.adView.setVisibility(0);
     }

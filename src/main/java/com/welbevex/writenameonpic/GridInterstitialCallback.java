@@ -10,7 +10,7 @@ class GridInterstitialCallback extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // When this callback fires, the grid screen continues through proceedWithoutAd.
         this.activity.proceedWithoutAd();
     }

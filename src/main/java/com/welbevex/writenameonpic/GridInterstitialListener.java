@@ -8,8 +8,8 @@ class GridInterstitialListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void a() {
-        // Same body as GridAdCloseListener: a() leads straight to openPreview.
+    public void onAdClosed() {
+        // Same body as GridAdCloseListener: onAdClosed() leads straight to openPreview.
         g.openPreview();
     }
 }

@@ -180,8 +180,8 @@ public class ImageEditor extends Activity
 
 		interstitialAd = new InterstitialAd(this);
 		// The ad unit and listener are set before requestAdIfNeeded issues the first request.
-		interstitialAd.a(getString(R.string.ad_id_interstitial));
-		interstitialAd.a(new ImageEditorAdListener(this));
+		interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
+		interstitialAd.setAdListener(new ImageEditorAdListener(this));
 		requestAdIfNeeded();
 
 	}
@@ -219,15 +219,15 @@ public class ImageEditor extends Activity
 
 	final void showAdThenFinish()
 	{
-		// Saving happens here only when there is no ad object or b() is false. Otherwise this
-		// method calls d() and saves nothing itself.
-		if (interstitialAd == null || !interstitialAd.b())
+		// Saving happens here only when there is no ad object or isLoaded() is false. Otherwise this
+		// method calls show() and saves nothing itself.
+		if (interstitialAd == null || !interstitialAd.isLoaded())
 		{
 			saveAndFinish();
 		}
 		else
 		{
-			interstitialAd.d();
+			interstitialAd.show();
 		}
 	}
 
@@ -235,10 +235,10 @@ public class ImageEditor extends Activity
 
 	private void requestAdIfNeeded()
 	{
-		if (!interstitialAd.c() && !interstitialAd.b())
+		if (!interstitialAd.isLoading() && !interstitialAd.isLoaded())
 		{
-			final AdRequest adRequest = new AdRequest.Builder().a();
-			interstitialAd.a(adRequest);
+			final AdRequest adRequest = new AdRequest.Builder().build();
+			interstitialAd.loadAd(adRequest);
 		}
 	}
 
@@ -348,25 +348,25 @@ public class ImageEditor extends Activity
 	{
 
 		checkapply = true;
-		com.zomato.photofilters.imageprocessors.a_2 filterSetter = null;
+		com.zomato.photofilters.imageprocessors.Filter filterSetter = null;
 		switch(v.getId())
 		{
 
 			case R.id.effect1:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.a_2();
-				com.zomato.photofilters.imageprocessors.a.d_2 exposure = new com.zomato.photofilters.imageprocessors.a.d_2(2.3f);
-				filterSetter.a(exposure);
+				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
+				com.zomato.photofilters.imageprocessors.subfilters.SaturationSubfilter exposure = new com.zomato.photofilters.imageprocessors.subfilters.SaturationSubfilter(2.3f);
+				filterSetter.addSubFilter(exposure);
 			}
 			break;
 
 			case R.id.effect2:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.a_2();
-				com.zomato.photofilters.imageprocessors.a.b_2 color = new com.zomato.photofilters.imageprocessors.a.b_2(100,0.7f,0f,1f);
-				filterSetter.a(color);
+				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
+				com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter color = new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(100,0.7f,0f,1f);
+				filterSetter.addSubFilter(color);
 
 
 			}break;
@@ -374,27 +374,27 @@ public class ImageEditor extends Activity
 			case R.id.effect3:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.a_2();
-				com.zomato.photofilters.imageprocessors.a.b_2 color = new com.zomato.photofilters.imageprocessors.a.b_2(100,0.2f,0.2f,0f);
-				filterSetter.a(color);
+				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
+				com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter color = new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(100,0.2f,0.2f,0f);
+				filterSetter.addSubFilter(color);
 			}break;
 
 			case R.id.effect4:
 
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.a_2();
-				com.zomato.photofilters.imageprocessors.a.c_2 cont = new com.zomato.photofilters.imageprocessors.a.c_2(1.2f);
-				filterSetter.a(cont);
+				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
+				com.zomato.photofilters.imageprocessors.subfilters.ContrastSubFilter cont = new com.zomato.photofilters.imageprocessors.subfilters.ContrastSubFilter(1.2f);
+				filterSetter.addSubFilter(cont);
 			}
 			break;
 
 			case R.id.effect5:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.a_2();
-				com.zomato.photofilters.imageprocessors.a.a_2 igs = new com.zomato.photofilters.imageprocessors.a.a_2(30);
-				filterSetter.a(igs);
+				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
+				com.zomato.photofilters.imageprocessors.subfilters.BrightnessSubFilter igs = new com.zomato.photofilters.imageprocessors.subfilters.BrightnessSubFilter(30);
+				filterSetter.addSubFilter(igs);
 
 			}break;
 
@@ -402,9 +402,9 @@ public class ImageEditor extends Activity
 			case R.id.effect6:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.a_2();
-				com.zomato.photofilters.imageprocessors.a.b_2 color = new com.zomato.photofilters.imageprocessors.a.b_2(100,0f,0.4f,1f);
-				filterSetter.a(color);
+				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
+				com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter color = new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(100,0f,0.4f,1f);
+				filterSetter.addSubFilter(color);
 
 
 			}break;
@@ -413,9 +413,9 @@ public class ImageEditor extends Activity
 			case R.id.effect7:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.a_2();
-				com.zomato.photofilters.imageprocessors.a.b_2 color = new com.zomato.photofilters.imageprocessors.a.b_2(100,0.5f,0.5f,0.5f);
-				filterSetter.a(color);
+				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
+				com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter color = new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(100,0.5f,0.5f,0.5f);
+				filterSetter.addSubFilter(color);
 
 
 			}break;
@@ -424,9 +424,9 @@ public class ImageEditor extends Activity
 			case R.id.effect8:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.a_2();
-				com.zomato.photofilters.imageprocessors.a.b_2 color = new com.zomato.photofilters.imageprocessors.a.b_2(100,0.1f,1f,0.8f);
-				filterSetter.a(color);
+				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
+				com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter color = new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(100,0.1f,1f,0.8f);
+				filterSetter.addSubFilter(color);
 
 
 			}break;
@@ -435,9 +435,9 @@ public class ImageEditor extends Activity
 			case R.id.effect9:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.a_2();
-				com.zomato.photofilters.imageprocessors.a.b_2  color = new com.zomato.photofilters.imageprocessors.a.b_2(100,0.3f,0.5f,0f);
-				filterSetter.a(color);
+				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
+				com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter  color = new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(100,0.3f,0.5f,0f);
+				filterSetter.addSubFilter(color);
 
 			}break;
 
@@ -445,9 +445,9 @@ public class ImageEditor extends Activity
 			case R.id.effect10:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.a_2();
-				com.zomato.photofilters.imageprocessors.a.b_2 color = new com.zomato.photofilters.imageprocessors.a.b_2(100,0.8f,0.0f,0.5f);
-				filterSetter.a(color);
+				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
+				com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter color = new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(100,0.8f,0.0f,0.5f);
+				filterSetter.addSubFilter(color);
 
 
 			}break;
@@ -457,9 +457,9 @@ public class ImageEditor extends Activity
 			case R.id.effect11:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.a_2();
-				com.zomato.photofilters.imageprocessors.a.b_2 color = new com.zomato.photofilters.imageprocessors.a.b_2(100,1.0f,0.5f,0.0f);
-				filterSetter.a(color);
+				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
+				com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter color = new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(100,1.0f,0.5f,0.0f);
+				filterSetter.addSubFilter(color);
 
 
 			}break;
@@ -468,9 +468,9 @@ public class ImageEditor extends Activity
 			case R.id.effect12:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.a_2();
-				com.zomato.photofilters.imageprocessors.a.b_2 color = new com.zomato.photofilters.imageprocessors.a.b_2(100,0.0f,0f,1.0f);
-				filterSetter.a(color);
+				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
+				com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter color = new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(100,0.0f,0f,1.0f);
+				filterSetter.addSubFilter(color);
 
 
 			}break;
@@ -479,9 +479,9 @@ public class ImageEditor extends Activity
 			case R.id.effect13:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.a_2();
-				com.zomato.photofilters.imageprocessors.a.b_2 color = new com.zomato.photofilters.imageprocessors.a.b_2(100,1.0f,0.5f,0.0f);
-				filterSetter.a(color);
+				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
+				com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter color = new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(100,1.0f,0.5f,0.0f);
+				filterSetter.addSubFilter(color);
 
 
 			}break;
@@ -491,9 +491,9 @@ public class ImageEditor extends Activity
 			{
 
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.a_2();
-				com.zomato.photofilters.imageprocessors.a.b_2 color = new com.zomato.photofilters.imageprocessors.a.b_2(100,0.3f,0f,0.8f);
-				filterSetter.a(color);
+				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
+				com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter color = new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(100,0.3f,0f,0.8f);
+				filterSetter.addSubFilter(color);
 
 
 			}break;
@@ -504,10 +504,10 @@ public class ImageEditor extends Activity
 
 				// Building the filter before loading the source is harmless, because b is read
 				// only after the switch.
-				filterSetter = new com.zomato.photofilters.imageprocessors.a_2();
+				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
 				loadSourceBitmap();
-				com.zomato.photofilters.imageprocessors.a.f haze = new com.zomato.photofilters.imageprocessors.a.f(getApplicationContext() , 200);
-				filterSetter.a(haze);
+				com.zomato.photofilters.imageprocessors.subfilters.VignetteSubFilter haze = new com.zomato.photofilters.imageprocessors.subfilters.VignetteSubFilter(getApplicationContext() , 200);
+				filterSetter.addSubFilter(haze);
 
 
 			}break;
@@ -515,10 +515,10 @@ public class ImageEditor extends Activity
 
 			case R.id.effect16:
 			{
-				filterSetter = new com.zomato.photofilters.imageprocessors.a_2();
+				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
 				loadSourceBitmap();
-				com.zomato.photofilters.imageprocessors.a.e tn = new com.zomato.photofilters.imageprocessors.a.e(new d.b.a.a.b_2[]{new d.b.a.a.b_2(0f,0),new d.b.a.a.b_2(100f,159),new d.b.a.a.b_2(255,255)},null,null,null);
-				filterSetter.a(tn);
+				com.zomato.photofilters.imageprocessors.subfilters.ToneCurveSubFilter tn = new com.zomato.photofilters.imageprocessors.subfilters.ToneCurveSubFilter(new com.zomato.photofilters.geometry.Point[]{new com.zomato.photofilters.geometry.Point(0f,0),new com.zomato.photofilters.geometry.Point(100f,159),new com.zomato.photofilters.geometry.Point(255,255)},null,null,null);
+				filterSetter.addSubFilter(tn);
 
 			}break;
 
@@ -526,9 +526,9 @@ public class ImageEditor extends Activity
 			case R.id.effect17:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.a_2();
-				com.zomato.photofilters.imageprocessors.a.b_2 color = new com.zomato.photofilters.imageprocessors.a.b_2(100,0.8f,0f,0f);
-				filterSetter.a(color);
+				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
+				com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter color = new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(100,0.8f,0f,0f);
+				filterSetter.addSubFilter(color);
 
 
 			}break;
@@ -537,9 +537,9 @@ public class ImageEditor extends Activity
 			case R.id.effect18:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.a_2();
-				com.zomato.photofilters.imageprocessors.a.b_2 color = new com.zomato.photofilters.imageprocessors.a.b_2(100,0f,0.6f,0f);
-				filterSetter.a(color);
+				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
+				com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter color = new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(100,0f,0.6f,0f);
+				filterSetter.addSubFilter(color);
 
 
 			}break;
@@ -547,10 +547,10 @@ public class ImageEditor extends Activity
 
 			case R.id.effect19:
 			{
-				filterSetter = new com.zomato.photofilters.imageprocessors.a_2();
+				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
 				loadSourceBitmap();
-				com.zomato.photofilters.imageprocessors.a.e tn = new com.zomato.photofilters.imageprocessors.a.e(new d.b.a.a.b_2[]{new d.b.a.a.b_2(0f,0),new d.b.a.a.b_2(100,200),new d.b.a.a.b_2(255,255)},null,null,null);
-				filterSetter.a(tn);
+				com.zomato.photofilters.imageprocessors.subfilters.ToneCurveSubFilter tn = new com.zomato.photofilters.imageprocessors.subfilters.ToneCurveSubFilter(new com.zomato.photofilters.geometry.Point[]{new com.zomato.photofilters.geometry.Point(0f,0),new com.zomato.photofilters.geometry.Point(100,200),new com.zomato.photofilters.geometry.Point(255,255)},null,null,null);
+				filterSetter.addSubFilter(tn);
 
 			}break;
 
@@ -558,9 +558,9 @@ public class ImageEditor extends Activity
 			case R.id.effect20:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.a_2();
-				com.zomato.photofilters.imageprocessors.a.d_2 exposure = new com.zomato.photofilters.imageprocessors.a.d_2(4.3f);
-				filterSetter.a(exposure);
+				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
+				com.zomato.photofilters.imageprocessors.subfilters.SaturationSubfilter exposure = new com.zomato.photofilters.imageprocessors.subfilters.SaturationSubfilter(4.3f);
+				filterSetter.addSubFilter(exposure);
 			}break;
 
 			default:
@@ -572,7 +572,7 @@ public class ImageEditor extends Activity
 		// The filter runs on b, rebuilt from imgUri by loadSourceBitmap, not on the downscaled
 		// handlerImgae. Each effect therefore starts from the source image, and effects never
 		// stack.
-		out2 = filterSetter.a(b);
+		out2 = filterSetter.processFilter(b);
 		vInputImageView.setImageBitmap(out2);
 	}
 

@@ -1,7 +1,7 @@
 package com.welbevex.writenameonpic;
 
 /**
- * Ad listener whose a() override hands off to the editor's saveAndFinish.
+ * Ad listener whose onAdClosed() override hands off to the editor's saveAndFinish.
  */
 class ImageEditorAdListener extends com.google.android.gms.ads.AdListener {
     final ImageEditor e;
@@ -11,7 +11,7 @@ class ImageEditorAdListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         e.saveAndFinish();
     }
 }

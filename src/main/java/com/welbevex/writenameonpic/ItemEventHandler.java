@@ -14,7 +14,7 @@ class ItemEventHandler implements ResizableItemView.ItemEventListener {
 
     public void onItemLongClick(MotionEvent event) {
         final Activity_Name_On_Photo photo = this.host.activity;
-        photo.previewDialog.setItemView(photo.textOverlay);
+        photo.previewDialog.setTargetView(photo.textOverlay);
         this.host.activity.previewDialog.show();
     }
 
@@ -48,7 +48,7 @@ class ItemEventHandler implements ResizableItemView.ItemEventListener {
         if (overlayIndex == this.host.activity.overlayViews.size() - 1) {
             return;
         }
-        final TextItemView removed = (TextItemView) this.host.activity.overlayViews.remove(overlayIndex);
+        final ShadowTextView removed = (ShadowTextView) this.host.activity.overlayViews.remove(overlayIndex);
         this.host.activity.overlayViews.add(this.host.activity.overlayViews.size(), removed);
     }
 }

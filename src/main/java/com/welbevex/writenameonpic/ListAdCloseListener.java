@@ -8,8 +8,8 @@ class ListAdCloseListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void a() {
-        // The activity's onAdClosed runs whenever a() fires.
+    public void onAdClosed() {
+        // The activity's onAdClosed runs whenever onAdClosed() fires.
         activity.onAdClosed();
     }
 }

@@ -8,8 +8,8 @@ class ListInterstitialListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void a() {
-        // Same body as ListAdCloseListener: a() leads to the activity's onAdClosed.
+    public void onAdClosed() {
+        // Same body as ListAdCloseListener: onAdClosed() leads to the activity's onAdClosed.
         activity.onAdClosed();
     }
 }

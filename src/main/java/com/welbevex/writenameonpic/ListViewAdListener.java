@@ -16,9 +16,9 @@ class ListViewAdListener extends com.google.android.gms.ads.AdListener {
 
     }
     @Override
-    public void d() {
-        super.d();
-        // The banner is made visible only from d(); a failed load leaves its visibility as it was.
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        // The banner is made visible only from onAdLoaded(); a failed load leaves its visibility as it was.
         activity.adView.setVisibility(View.VISIBLE);
     }
 }

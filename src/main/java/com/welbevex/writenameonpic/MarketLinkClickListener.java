@@ -19,7 +19,7 @@ class MarketLinkClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             Uri marketUri ;
-            marketUri = Uri.parse(AppConfig.playStoreUrl);
+            marketUri = Uri.parse(AppConstants.playStoreUrl);
             Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
 
             try {

@@ -8,8 +8,8 @@ class NamePhotoAdListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void a() {
-        // a() leads to saveAndShare on the activity.
+    public void onAdClosed() {
+        // onAdClosed() leads to saveAndShare on the activity.
         activity.saveAndShare();
     }
 }

@@ -8,9 +8,9 @@ class PreviewAdCloseListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         p.onAdClosed();
-        // A new interstitial is requested each time a() fires, after onAdClosed has run.
+        // A new interstitial is requested each time onAdClosed() fires, after onAdClosed has run.
         p.loadInterstitialAd();
     }
 }

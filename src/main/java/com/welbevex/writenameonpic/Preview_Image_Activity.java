@@ -76,7 +76,7 @@ public class Preview_Image_Activity extends AppCompatActivity {
     protected void onCreate(Bundle sis) {
         super.onCreate(sis);
         setContentView(R.layout.preview);
-        j().i();
+        getSupportActionBar().hide();
         bindViews();
 
         // Retrieve the path of the image passed in from the previous activity.
@@ -93,33 +93,33 @@ public class Preview_Image_Activity extends AppCompatActivity {
             e.printStackTrace();
         }
         adView = findViewById(R.id.ad_view);
-        AdRequest adRequest = new AdRequest.Builder().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new PreviewAdListener(this));
 
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.a(getString(R.string.ad_id_interstitial));
+        interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
 
-        interstitialAd.a(new PreviewAdCloseListener(this));
+        interstitialAd.setAdListener(new PreviewAdCloseListener(this));
         loadInterstitialAd();
     }
 
 
     final void loadInterstitialAd() {
-        if (!interstitialAd.c() && !interstitialAd.b()) {
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder()
-                    .a();
-            interstitialAd.a(adRequest);
+                    .build();
+            interstitialAd.loadAd(adRequest);
         }
     }
 
     /**
-     * When the interstitial is null or its b() check fails, onAdClosed runs directly, so callers
+     * When the interstitial is null or its isLoaded() check fails, onAdClosed runs directly, so callers
      * follow the same path either way.
      */
     final void showInterstitialAd() {
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.d();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             onAdClosed();
         }

@@ -59,6 +59,19 @@ public abstract class ResizableItemView extends FrameLayout {
     double initialAngle = 0.0D;
     private OnTouchListener scaleTouchListener;
     private OnTouchListener rotateTouchListener;
+    // Size and margins when a resize starts, and the size it ends with (ResizeRotateTouchListener).
+    int startWidth;
+    int startHeight;
+    int startLeftMargin;
+    int startTopMargin;
+    int savedWidth;
+    int savedHeight;
+    int minSize;
+    // Rotation when a turn starts, and what turns the finger's angle into the view's (RotateTouchListener).
+    float initialRotation;
+    double rotationOffset;
+    static double currentAngle;
+    static RotateStateChangeListener listener;
 
     public ResizableItemView(Context context) {
         super(context);
@@ -164,6 +177,7 @@ public abstract class ResizableItemView extends FrameLayout {
         borderPadding = dpToPx(context, 25);
         maxWidth = dpToPx(context, 200);
         maxHeight = dpToPx(context, 200);
+        minSize = dpToPx(context, 50);
     }
 
     final double distanceBetween(double x1, double y1, double x2, double y2) {
@@ -219,13 +233,16 @@ public abstract class ResizableItemView extends FrameLayout {
     }
 
     public interface ItemEventListener {
-        void onMotion(MotionEvent event);
+        void onItemLongClick(MotionEvent event);
 
-        void onSetTouchListener(OnTouchListener listener);
+        void onItemSelected(OnTouchListener listener);
 
-        void onClearTouchListener(OnTouchListener listener);
+        void bringItemToFront(OnTouchListener listener);
     }
 
+    public interface RotateStateChangeListener {
+        void onRotateStateChanged(View view, String state);
+    }
     public interface TextEditListener {
         void onTextChanged(View view, String text);
     }

@@ -29,8 +29,8 @@ class ResizeRotateTouchListener implements View.OnTouchListener {
                 // example, dx 0 and dy 10 gives 90.
                 final float angle = ((float) Math.toDegrees(Math.atan2((float) (rawY - this.item.centerY), (float) (rawX - this.item.centerX)))) + 0.0f;
                 final float adjustedAngle = angle < 0.0f ? angle + 360.0f : angle;
-                int changeVertical = rawY - this.item.centerY;
-                int changeHorizontal = rawX - this.item.centerX;
+                int changeVertical = (int) (rawY - this.item.centerY);
+                int changeHorizontal = (int) (rawX - this.item.centerX);
                 final int verticalSquared = changeVertical * changeVertical;
                 final double exactDiagonal = Math.sqrt((changeHorizontal * changeHorizontal) + verticalSquared);
                 // Subtracting getRotation projects the drag onto the item's own rotated axes.

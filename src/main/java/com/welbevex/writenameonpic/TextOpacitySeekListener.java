@@ -13,12 +13,12 @@ class TextOpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is stored as selectedIndex and passed with the current shadowColor to
-        // setShadow.
+        // setShadowColorWidth.
         activity.selectedIndex = progress;
         System.out.println(activity.selectedIndex);
         // Runs on every change, user or programmatic, so setting the bar's progress in code also
         // reapplies this.
-        activity.textOverlay.setShadow(activity.shadowColor, activity.selectedIndex);
+        activity.textOverlay.setShadowColorWidth(activity.shadowColor, activity.selectedIndex);
     }
 
     @Override

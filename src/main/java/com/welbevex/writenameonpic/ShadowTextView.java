@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
  * Resizable overlay whose main view is a lazily built TextLabelView. Most methods do nothing, or
  * return null or 0, until getMainView has built it.
  */
-public class TextItemView extends ResizableItemView {
+public class ShadowTextView extends ResizableItemView {
     /**
      * shadowColor and shadowWidth hold only what setShadowColorWidth last applied. setShadowParams
      * does not update them.
@@ -24,7 +24,7 @@ public class TextItemView extends ResizableItemView {
     int shadowWidth;
     private TextLabelView textLabel;
 
-    public TextItemView(Context context) {
+    public ShadowTextView(Context context) {
         super(context);
     }
 
@@ -68,8 +68,8 @@ public class TextItemView extends ResizableItemView {
         }
     }
     @Override
-    protected void setHighlighted(boolean highlighted) {
-        super.setHighlighted(highlighted);
+    protected void onSelectionChanged(boolean highlighted) {
+        super.onSelectionChanged(highlighted);
     }
 
     /**
@@ -107,7 +107,7 @@ public class TextItemView extends ResizableItemView {
         }
     }
 
-    public TextItemView getCurrentTextView() {
+    public ShadowTextView getCurrentTextView() {
         return this;
     }
 
