@@ -20,14 +20,16 @@ class StickerTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                boolean doubleTap = item.lastTouchTime > 0 && event.getEventTime() - item.lastTouchTime < ViewConfiguration.getDoubleTapTimeout();
                 if (item.operationListener != null) {
                     item.operationListener.onItemSelected(this);
                     item.operationListener.bringItemToFront(this);
-                    if (event.getEventTime() - item.lastTouchTime < ViewConfiguration.getDoubleTapTimeout()) {
+                    if (doubleTap) {
                         item.operationListener.onItemLongClick(event);
                     }
                 }
-                item.lastTouchTime = event.getEventTime();
+                // After a double tap the next touch starts afresh.
+                item.lastTouchTime = doubleTap ? 0 : event.getEventTime();
                 item.lastTouchX = (int) event.getRawX();
                 item.lastTouchY = (int) event.getRawY();
                 break;
