@@ -46,8 +46,12 @@ public class EditorTest {
 
     /** Starts the screen that from last asked for a result, and hands its answer back to from. */
     static Activity answer(Activity from) throws Exception {
-        Activity child = AppHost.follow(from);
-        shadowOf(from).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        return returnTo(from, AppHost.follow(from));
+    }
+
+    /** Hands the answer of the finished child back to the parent that started it for a result. */
+    static Activity returnTo(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         return child;
     }
 
