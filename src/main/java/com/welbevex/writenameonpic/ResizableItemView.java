@@ -243,6 +243,7 @@ public abstract class ResizableItemView extends FrameLayout {
     public interface RotateStateChangeListener {
         void onRotateStateChanged(View view, String state);
     }
+
     public interface TextEditListener {
         void onTextChanged(View view, String text);
     }
