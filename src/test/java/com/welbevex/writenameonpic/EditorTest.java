@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -91,6 +92,7 @@ public class EditorTest {
         Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(60, 30, Color.RED))));
+        assertEquals(1, new File(Environment.getExternalStorageDirectory(), "EditorPlus").list().length);
         answer(editor);
         assertEquals(0, editor.backgroundIndex);
         Bitmap shown = ((BitmapDrawable) editor.bottomImage.getDrawable()).getBitmap();

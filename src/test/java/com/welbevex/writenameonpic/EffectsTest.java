@@ -41,6 +41,7 @@ public class EffectsTest {
         editor.findViewById(R.id.back2).performClick();
         ImageEditor effects = openEffects(editor);
         View canvas = effects.findViewById(R.id.rootRelative1);
+        assertEquals(effects.getResources().getDisplayMetrics().widthPixels, canvas.getWidth());
         assertEquals(canvas.getWidth(), canvas.getHeight());
         int source = shown(effects).getPixel(5, 5);
         effects.findViewById(R.id.Effect).performClick();
