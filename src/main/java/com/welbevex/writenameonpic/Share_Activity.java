@@ -39,24 +39,22 @@ public class Share_Activity extends AppCompatActivity {
         adView.setAdListener(new ShareAdLoadedListener(this));
     }
 
-    private Uri imageUri() {
-        return Uri.parse(getIntent().getStringExtra("imageToShare-uri"));
+    private Intent imageShare(String type) {
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType(type);
+        share.putExtra(Intent.EXTRA_STREAM, Uri.parse(getIntent().getStringExtra("imageToShare-uri")));
+        return share;
     }
 
     public void ShareImage(View v) {
-        Intent share = new Intent(Intent.ACTION_SEND);
-        share.setType("image/png");
-        share.putExtra(Intent.EXTRA_STREAM, imageUri());
-        startActivity(Intent.createChooser(share, "Share Image"));
+        startActivity(Intent.createChooser(imageShare("image/png"), "Share Image"));
     }
 
     /**
      * Sends the picture to each Facebook activity that takes an image share.
      */
     public void Facebook(View v) {
-        Intent share = new Intent(Intent.ACTION_SEND);
-        share.setType("image/png");
-        share.putExtra(Intent.EXTRA_STREAM, imageUri());
+        Intent share = imageShare("image/png");
         for (ResolveInfo res : getPackageManager().queryIntentActivities(share, 0)) {
             if (res.activityInfo.name.contains("facebook")) {
                 share.setComponent(new ComponentName(res.activityInfo.applicationInfo.packageName, res.activityInfo.name));
@@ -73,10 +71,6 @@ public class Share_Activity extends AppCompatActivity {
             Toast.makeText(getApplicationContext(), "Instagram not installed", Toast.LENGTH_SHORT).show();
             return;
         }
-        Intent share = new Intent(Intent.ACTION_SEND);
-        share.setPackage("com.instagram.android");
-        share.putExtra(Intent.EXTRA_STREAM, imageUri());
-        share.setType("image/jpeg");
-        startActivity(share);
+        startActivity(imageShare("image/jpeg").setPackage("com.instagram.android"));
     }
 }

@@ -76,6 +76,14 @@ public class EditorTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Types text into the edit dialog on screen and presses its button. */
+    static Dialog submitInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.textEdit_update)).setText(text);
+        dialog.findViewById(R.id.setText_inStickerView).performClick();
+        return dialog;
+    }
+
     static TextView label(ShadowTextView text) {
         return (TextView) text.getMainView();
     }
@@ -140,10 +148,8 @@ public class EditorTest {
         touch(text, MotionEvent.ACTION_UP, 60, 60);
         assertNull(ShadowDialog.getLatestDialog());
         touch(text, MotionEvent.ACTION_DOWN, 60, 60);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        ((EditText) dialog.findViewById(R.id.textEdit_update)).setText("  Happy Birthday  ");
-        dialog.findViewById(R.id.setText_inStickerView).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = submitInDialog("  Happy Birthday  ");
         assertEquals("Happy Birthday", text.getText());
         assertFalse(dialog.isShowing());
 
@@ -174,9 +180,7 @@ public class EditorTest {
         editor.findViewById(R.id.addText).performClick();
         first.findViewWithTag("iv_edit").performClick();
         assertEquals(first, editor.textOverlay);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.textEdit_update)).setText("First");
-        dialog.findViewById(R.id.setText_inStickerView).performClick();
+        submitInDialog("First");
         assertEquals("First", first.getText());
         editor.findViewById(R.id.color3).performClick();
         assertEquals(Color.RED, label(first).getCurrentTextColor());
@@ -187,9 +191,7 @@ public class EditorTest {
         Activity_Name_On_Photo editor = openEditor();
         editor.findViewById(R.id.addText).performClick();
         editor.textOverlay.findViewWithTag("iv_edit").performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.textEdit_update)).setText("   ");
-        dialog.findViewById(R.id.setText_inStickerView).performClick();
+        submitInDialog("   ");
         assertEquals("", editor.textOverlay.getText());
     }
 
