@@ -6,8 +6,8 @@ import android.view.ViewConfiguration;
 import android.widget.RelativeLayout;
 
 /**
- * Drags the item with one finger. A touch selects it and brings it to front through the item's
- * operationListener; a second touch within the double-tap time opens the edit dialog.
+ * Drags the item with one finger. A touch makes it the current text, selects it and brings it to
+ * front through the item's operationListener; a second touch within the double-tap time opens the edit dialog.
  */
 class StickerTouchListener implements View.OnTouchListener {
     final ResizableItemView item;
@@ -21,6 +21,7 @@ class StickerTouchListener implements View.OnTouchListener {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 boolean doubleTap = item.lastTouchTime > 0 && event.getEventTime() - item.lastTouchTime < ViewConfiguration.getDoubleTapTimeout();
+                NamePhotoApplication.currentPhotoActivity.textOverlay = item.getCurrentTextView();
                 if (item.operationListener != null) {
                     item.operationListener.onItemSelected(this);
                     item.operationListener.bringItemToFront(this);

@@ -187,6 +187,21 @@ public class EditorTest {
     }
 
     @Test
+    public void aDoubleTapOnAnEarlierTextEditsThatText() throws Exception {
+        Activity_Name_On_Photo editor = openEditor();
+        editor.findViewById(R.id.addText).performClick();
+        ShadowTextView first = editor.textOverlay;
+        editor.findViewById(R.id.addText).performClick();
+        ShadowTextView second = editor.textOverlay;
+        ShadowLooper.idleMainLooper();
+        touch(first, MotionEvent.ACTION_DOWN, 60, 60);
+        touch(first, MotionEvent.ACTION_DOWN, 60, 60);
+        submitInDialog("Lantern");
+        assertEquals("Lantern", first.getText());
+        assertEquals("Double Click To Edit", second.getText());
+    }
+
+    @Test
     public void textOfSpacesOnlyBecomesEmpty() throws Exception {
         Activity_Name_On_Photo editor = openEditor();
         editor.findViewById(R.id.addText).performClick();
