@@ -14,6 +14,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.GridView;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartAndCreationsTest {
@@ -104,6 +106,17 @@ public class StartAndCreationsTest {
         Preview_Image_Activity preview = AppHost.follow(grid);
         assertEquals(first.getAbsolutePath(), preview.imagePath);
         assertEquals(8, preview.bitmap.getWidth());
+    }
+
+    @Test
+    public void aCellIs120dpHighForAPictureTallerThanTheScreen() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "EditorPlus");
+        folder.mkdirs();
+        Files.move(EditorTest.picture(90, 1100, Color.GREEN).toPath(), new File(folder, "EditorPlus_7.png").toPath());
+        Activity_Grid_View grid = AppHost.follow(clickOnStart(R.id.my_creations));
+        GridView cells = grid.findViewById(R.id.gridviewimage);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Math.round(120 * grid.getResources().getDisplayMetrics().density), cells.getChildAt(0).getHeight());
     }
 
     @Test
