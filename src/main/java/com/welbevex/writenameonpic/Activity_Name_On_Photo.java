@@ -49,6 +49,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Random;
@@ -208,8 +209,8 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
    /**
     * Captures the layout, saves it, and opens the share screen. The bitmap also goes to the share
     * screen through the static BlurUtils.blurredBitmap field rather than the intent. If nothing
-    * has ever been saved, savedUri is null, and the resulting exception ends the method without
-    * opening the share screen.
+    * has ever been saved, or this save could not write its file, savedUri is null, and the
+    * resulting exception ends the method without opening the share screen.
     */
    final void saveAndShare() {
       try {
@@ -314,7 +315,7 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
    /**
     * Writes the bitmap as a PNG under the EditorPlus folder and inserts a MediaStore row for it. A
     * null or recycled bitmap skips all of this and returns whatever savedUri already held, which
-    * may be null or an earlier image.
+    * may be null or an earlier image. A file that could not be written leaves savedUri null.
     */
    public Uri saveBitmapToGallery(Bitmap bitmap) {
       if (bitmap != null && !bitmap.isRecycled()) try {
@@ -324,22 +325,27 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
          Random generator = new Random();
          int n = 1000;
          n = generator.nextInt(n);
-         // n is in 0..999, so names look like EditorPlus_417.png. A repeated n reuses an existing
-         // file name in the same folder.
+         // n starts in 0..999, so names look like EditorPlus_417.png, and counts up past every
+         // name already taken in the folder, so no earlier picture is replaced.
          String fname = String.format("%s_%d.png", "EditorPlus", n);
          File imageFile = new File(path, fname);
+         while (imageFile.exists()) imageFile = new File(path, String.format("%s_%d.png", "EditorPlus", ++n));
 
          FileOutputStream fileOut = null;
          try {
             fileOut = new FileOutputStream(imageFile);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOut);
+            fileOut.close();
          } catch (Exception e) {
-            // the file is registered with the gallery even when writing it failed
+            // a file that could not be written is neither registered nor handed on
+            e.printStackTrace();
+            savedUri = null;
+            return null;
          }
 
          ContentValues surfingTheList = new ContentValues(3);
          surfingTheList.put(MediaStore.Images.Media.TITLE, "EditorPlus");
-         surfingTheList.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+         surfingTheList.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
          surfingTheList.put(MediaStore.Images.Media.DATA, imageFile.getAbsolutePath());
          // savedUri is a file Uri to the written image, not the Uri returned by the MediaStore
          // insert. saveAndShare passes it to the share screen.
@@ -371,6 +377,11 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
          e1.printStackTrace();
       }
       scaledBitmap = BitmapFactory.decodeStream(is);
+      try {
+         if (is != null) is.close();
+      } catch (IOException e) {
+         e.printStackTrace();
+      }
       int width = scaledBitmap.getWidth();
       int height = scaledBitmap.getHeight();
       DisplayMetrics dis = getResources().getDisplayMetrics();

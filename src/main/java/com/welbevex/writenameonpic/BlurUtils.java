@@ -37,6 +37,10 @@ public class BlurUtils {
         intrinsicBlur.forEach(out);
         // The blurred pixels are copied back into the bitmap that this method returns.
         out.copyTo(output);
+        input.destroy();
+        out.destroy();
+        intrinsicBlur.destroy();
+        rs.destroy();
         return output;
     }
 }

@@ -3,7 +3,6 @@ package com.welbevex.writenameonpic;
 import android.content.Context;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.util.ArrayList;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -32,7 +31,7 @@ public class CategoryXmlReader {
 			DocumentBuilderFactory dbFactory = DocumentBuilderFactory
 					.newInstance();
 			DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
-			Document doc = dBuilder.parse(new FileInputStream(xmlFile.getPath()));
+			Document doc = dBuilder.parse(xmlFile);
 			doc.getDocumentElement().normalize();
 
 			NodeList nList = doc.getElementsByTagName("category");

@@ -15,8 +15,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // d.p is the preview activity, reached through the delete listener that opened the dialog.
         File file = new File(d.p.imagePath);
-        file.delete();
-        Toast.makeText(d.p.getApplicationContext(), "Deleted Successfully..", Toast.LENGTH_SHORT).show();
+        Toast.makeText(d.p.getApplicationContext(), file.delete() ? "Deleted Successfully.." : "Not Deleted..", Toast.LENGTH_SHORT).show();
         // onBackPressed runs first, so the interstitial is requested while the preview is closing.
         d.p.onBackPressed();
         d.p.showInterstitialAd();

@@ -108,6 +108,20 @@ public class ImageEditor extends Activity
 			e.printStackTrace();
 		}
 		handlerImgae = BitmapFactory.decodeStream(is);
+		try
+		{
+			if (is != null) is.close();
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+		// A picture that could not be opened or decoded closes the editor with no result.
+		if (handlerImgae == null)
+		{
+			finish();
+			return;
+		}
 		i_inPicHeigt = handlerImgae.getHeight();
 
 		i_inPicWidth = handlerImgae.getWidth();
@@ -200,7 +214,8 @@ public class ImageEditor extends Activity
 
 			Intent in = new Intent();
 			// savedImageUri is set only inside saveBitmap. When saveBitmap skipped a null or
-			// recycled bitmap, this line throws and the catch below takes over.
+			// recycled bitmap or could not write its file, this line throws and the catch below
+			// takes over.
 			String path = savedImageUri.toString();
 			in.putExtra("Image", path);
 
@@ -274,11 +289,12 @@ public class ImageEditor extends Activity
 
 				Random generator = new Random();
 				int n = 1000;
-				// The name takes a number from 0 to 999, for example "EditorPlus_417.png". An
-				// existing file with that name is deleted and replaced.
+				// The name starts from a number from 0 to 999, for example "EditorPlus_417.png", and
+				// counts up past every name already taken, so no earlier picture is replaced.
 				n = generator.nextInt(n);
 				filename = String.format("%s_%d.png", "EditorPlus", n);
 				File file2 = new File(folder, filename);
+				while (file2.exists()) file2 = new File(folder, String.format("%s_%d.png", "EditorPlus", ++n));
 				if (file2.exists()) {
 					success = file2.delete();
 					if (success) {
@@ -300,28 +316,21 @@ public class ImageEditor extends Activity
 					// For PNG the quality argument of 100 has no effect, because the format is
 					// lossless.
 					bitmap.compress(Bitmap.CompressFormat.PNG, 100, ostream);
+					ostream.close();
 				} catch (Exception e) {
-					// the file is registered with the media store even when writing it failed
-					ContentValues image = new ContentValues(3);
-					image.put(MediaStore.Images.ImageColumns.TITLE, "EditorPlus");
-					image.put(MediaStore.Images.ImageColumns.MIME_TYPE,
-							"image/jpeg");
-					image.put("_data", file2.getAbsolutePath());
-					savedImageUri = Uri.fromFile(file2.getAbsoluteFile());
-
-					ContentResolver cr = getContentResolver();
-					cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-							image);
+					// a file that could not be written is neither registered nor handed on
+					e.printStackTrace();
+					return;
 				} catch (Throwable t) {
 					t.printStackTrace();
 				}
 
-				// This block runs whether or not the write above succeeded. When the write threw,
-				// the catch above has already inserted one row, so a second row is inserted here.
+				// Reached only when the write above succeeded: a failed write returns first, and
+				// savedImageUri keeps its previous value.
 				ContentValues image = new ContentValues(3);
 				image.put(MediaStore.Images.ImageColumns.TITLE, "EditorPlus");
 				image.put(MediaStore.Images.ImageColumns.MIME_TYPE,
-						"image/jpeg");
+						"image/png");
 				image.put("_data", file2.getAbsolutePath());
 				savedImageUri = Uri.fromFile(file2.getAbsoluteFile());
 

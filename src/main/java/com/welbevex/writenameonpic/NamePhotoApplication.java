@@ -1,6 +1,7 @@
 package com.welbevex.writenameonpic;
 
 import android.app.Application;
+import android.os.StrictMode;
 
 public class NamePhotoApplication extends Application {
 
@@ -9,4 +10,10 @@ public class NamePhotoApplication extends Application {
      */
     public static Activity_Name_On_Photo currentPhotoActivity;
 
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Relax the VM policy so the file URIs of saved pictures can be shared with other apps.
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+    }
 }

@@ -23,6 +23,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
+import java.io.File;
 import java.util.List;
 
 @SuppressLint("WrongConstant")
@@ -158,7 +159,7 @@ public class Preview_Image_Activity extends AppCompatActivity {
                 s.printStackTrace();
             }
         }
-        Uri imgUri = Uri.parse(getIntent().getStringExtra("ImagePath"));
+        Uri imgUri = Uri.fromFile(new File(getIntent().getStringExtra("ImagePath")));
         sharingIntent.putExtra(Intent.EXTRA_STREAM, imgUri);
 
         PackageManager pm = getApplicationContext().getPackageManager();
@@ -209,7 +210,7 @@ public class Preview_Image_Activity extends AppCompatActivity {
 
                 Intent share = new Intent();
                 share.setAction(Intent.ACTION_SEND);
-                Uri imgUri = Uri.parse(getIntent().getStringExtra("ImagePath"));
+                Uri imgUri = Uri.fromFile(new File(getIntent().getStringExtra("ImagePath")));
 
                 // setPackage limits delivery to activities inside the Instagram package.
                 share.setPackage("com.instagram.android");

@@ -37,7 +37,7 @@ class ResizeRotateTouchListener implements View.OnTouchListener {
                 // changeVertical then holds the width change and changeHorizontal the height
                 // change.
                 changeVertical = (int) (Math.cos(Math.toRadians(adjustedAngle - this.item.getRotation())) * exactDiagonal);
-                changeHorizontal = (int) (Math.sin(Math.toRadians(adjustedAngle - this.item.getRotation())) * Math.sqrt((changeVertical * changeVertical) + verticalSquared));
+                changeHorizontal = (int) (Math.sin(Math.toRadians(adjustedAngle - this.item.getRotation())) * exactDiagonal);
                 // The change is doubled while the margin moves back by the same amount, so both
                 // sides grow equally. For example, startWidth 200 and a change of 30 give width
                 // 260 and leftMargin startLeftMargin - 30.

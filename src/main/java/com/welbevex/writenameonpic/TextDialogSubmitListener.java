@@ -15,7 +15,7 @@ class TextDialogSubmitListener implements View.OnClickListener {
         // setTargetView first.
         dialog.targetText.setText(dialog.textEdit.getText().toString().trim());
         dialog.dismiss();
-        // Clearing the field after dismissing leaves it empty the next time the dialog opens.
+        // The field is cleared after dismissing; setTargetView fills it again on the next open.
         dialog.textEdit.setText(null);
     }
 }

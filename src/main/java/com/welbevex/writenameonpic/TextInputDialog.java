@@ -42,11 +42,11 @@ public class TextInputDialog extends Dialog {
 
     /**
      * Must be called before the submit button is pressed, or the submit listener has no target to
-     * write into.
+     * write into. The edit field starts from the target's current text.
      */
     public void setTargetView(ShadowTextView textView) {
         targetText = textView;
-        textView.setText(textView.getText());
+        textEdit.setText(textView.getText());
 
     }
 

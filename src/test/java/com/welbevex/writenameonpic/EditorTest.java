@@ -162,6 +162,12 @@ public class EditorTest {
         touch(scale, MotionEvent.ACTION_DOWN, 0, 0);
         touch(scale, MotionEvent.ACTION_MOVE, 50, 0);
         assertEquals(width + 100, text.getLayoutParams().width);
+        text.setRotation(90f);
+        int height = text.getHeight();
+        touch(scale, MotionEvent.ACTION_DOWN, 0, 0);
+        touch(scale, MotionEvent.ACTION_MOVE, -30, 40);
+        assertEquals(height + 60, text.getLayoutParams().height, 2);
+        text.setRotation(0f);
 
         View rotate = text.findViewWithTag("iv_rotate");
         touch(rotate, MotionEvent.ACTION_DOWN, 0, 0);

@@ -1,6 +1,7 @@
 package com.welbevex.writenameonpic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -64,6 +66,24 @@ public class EffectsTest {
         assertEquals(Uri.fromFile(saved), editor.backgroundUri);
         ImageEditor again = openEffects(editor);
         assertEquals(Uri.fromFile(saved), again.imgUri);
+        saved.delete();
+        assertTrue(openEffects(editor).isFinishing());
+    }
+
+    @Test
+    public void aFailedWriteKeepsTheEffectsOpenAndASaveKeepsEveryEarlierPicture() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "EditorPlus");
+        assertTrue(folder.createNewFile());
+        Activity_Name_On_Photo editor = EditorTest.openEditor();
+        editor.findViewById(R.id.back2).performClick();
+        ImageEditor effects = openEffects(editor);
+        effects.findViewById(R.id.done).performClick();
+        assertFalse(effects.isFinishing());
+        folder.delete();
+        StartAndCreationsTest.takeEveryName();
+        effects.findViewById(R.id.done).performClick();
+        assertEquals(2, shadowOf(effects).getResultCode());
+        StartAndCreationsTest.assertEveryNameKept(folder);
     }
 
     @Test

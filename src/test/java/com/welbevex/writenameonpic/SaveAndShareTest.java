@@ -1,6 +1,7 @@
 package com.welbevex.writenameonpic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -69,6 +71,22 @@ public class SaveAndShareTest {
         Activity_Grid_View grid = AppHost.follow(StartAndCreationsTest.clickOnStart(R.id.my_creations));
         assertTrue(grid.imagePaths.contains(saved.getAbsolutePath()));
         assertEquals(grid.imagePaths.size(), ((GridView) grid.findViewById(R.id.gridviewimage)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aFailedWriteSharesNothingAndASaveKeepsEveryEarlierPicture() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "EditorPlus");
+        assertTrue(folder.createNewFile());
+        Activity_Name_On_Photo editor = EditorTest.openEditor();
+        editor.findViewById(R.id.back1).performClick();
+        editor.findViewById(R.id.save_image).performClick();
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        folder.delete();
+        StartAndCreationsTest.takeEveryName();
+        editor.findViewById(R.id.save_image).performClick();
+        Share_Activity share = AppHost.follow(editor);
+        assertTrue(new File(Uri.parse(share.getIntent().getStringExtra("imageToShare-uri")).getPath()).length() > 3);
+        StartAndCreationsTest.assertEveryNameKept(folder);
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.StrictMode;
 import android.widget.GridView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -47,6 +48,18 @@ public class StartAndCreationsTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** Fills EditorPlus with EditorPlus_0.png to EditorPlus_999.png, each holding "old". */
+    static File takeEveryName() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "EditorPlus");
+        folder.mkdirs();
+        for (int n = 0; n < 1000; n++) Files.write(new File(folder, "EditorPlus_" + n + ".png").toPath(), "old".getBytes());
+        return folder;
+    }
+
+    static void assertEveryNameKept(File folder) {
+        for (int n = 0; n < 1000; n++) assertEquals(3, new File(folder, "EditorPlus_" + n + ".png").length());
     }
 
     static Preview_Image_Activity openPreview(File picture) throws Exception {
@@ -128,6 +141,9 @@ public class StartAndCreationsTest {
 
     @Test
     public void previewSharesSetsAsAndSetsTheWallpaper() throws Exception {
+        // As Android does for an app that targets 7 or later, before the app's own onCreate.
+        StrictMode.class.getMethod("enableDeathOnFileUriExposure").invoke(null);
+        RuntimeEnvironment.getApplication().onCreate();
         File picture = savedPicture("EditorPlus_3.png");
         Preview_Image_Activity preview = openPreview(picture);
         preview.findViewById(R.id.share).performClick();
@@ -186,11 +202,11 @@ public class StartAndCreationsTest {
         preview.findViewById(R.id.fb).performClick();
         Intent facebook = shadowOf(preview).getNextStartedActivity();
         assertEquals(new ComponentName("com.facebook.katana", "com.facebook.composer.ShareActivity"), facebook.getComponent());
-        assertEquals(picture.getAbsolutePath(), facebook.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertEquals(Uri.fromFile(picture), facebook.getParcelableExtra(Intent.EXTRA_STREAM));
         preview.findViewById(R.id.insta).performClick();
         Intent instagram = shadowOf(preview).getNextStartedActivity();
         assertEquals("com.instagram.android", instagram.getPackage());
-        assertEquals(picture.getAbsolutePath(), instagram.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertEquals(Uri.fromFile(picture), instagram.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
