@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -72,8 +71,7 @@ public class EffectsTest {
 
     @Test
     public void aFailedWriteKeepsTheEffectsOpenAndASaveKeepsEveryEarlierPicture() throws Exception {
-        File folder = new File(Environment.getExternalStorageDirectory(), "EditorPlus");
-        assertTrue(folder.createNewFile());
+        File folder = StartAndCreationsTest.blockTheFolder();
         Activity_Name_On_Photo editor = EditorTest.openEditor();
         editor.findViewById(R.id.back2).performClick();
         ImageEditor effects = openEffects(editor);

@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -75,8 +74,7 @@ public class SaveAndShareTest {
 
     @Test
     public void aFailedWriteSharesNothingAndASaveKeepsEveryEarlierPicture() throws Exception {
-        File folder = new File(Environment.getExternalStorageDirectory(), "EditorPlus");
-        assertTrue(folder.createNewFile());
+        File folder = StartAndCreationsTest.blockTheFolder();
         Activity_Name_On_Photo editor = EditorTest.openEditor();
         editor.findViewById(R.id.back1).performClick();
         editor.findViewById(R.id.save_image).performClick();

@@ -58,6 +58,13 @@ public class StartAndCreationsTest {
         return folder;
     }
 
+    /** Puts a plain file where the EditorPlus folder goes, so that no picture can be written. */
+    static File blockTheFolder() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "EditorPlus");
+        assertTrue(folder.createNewFile());
+        return folder;
+    }
+
     static void assertEveryNameKept(File folder) {
         for (int n = 0; n < 1000; n++) assertEquals(3, new File(folder, "EditorPlus_" + n + ".png").length());
     }
