@@ -15,18 +15,18 @@ class BlurTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.editor.blur.setColorFilter(Color.parseColor("#EDED2F"));
-        this.editor.tv2.setTextColor(Color.parseColor("#EDED2F"));
-        this.editor.effect.setColorFilter(-1);
-        this.editor.tv1.setTextColor(-1);
+        this.editor.blurButton.setColorFilter(Color.parseColor("#EDED2F"));
+        this.editor.textView2.setTextColor(Color.parseColor("#EDED2F"));
+        this.editor.effectButton.setColorFilter(Color.WHITE);
+        this.editor.textView1.setTextColor(Color.WHITE);
         this.editor.editText.setText("Blur");
         // The effects strip is always hidden first, so the two tools never show together.
-        this.editor.horizontalFilterScroll.setVisibility(4);
-        // Toggles between INVISIBLE (4) and VISIBLE (0). A slider in the GONE state matches
+        this.editor.effectsScroll.setVisibility(View.INVISIBLE);
+        // Toggles between INVISIBLE and VISIBLE. A slider in the GONE state matches
         // neither branch and is left as it is.
-        if (this.editor.blurbar.getVisibility() == 4) {
+        if (this.editor.blurSeekBar.getVisibility() == View.INVISIBLE) {
             try {
-                this.editor.blurbar.setVisibility(0);
+                this.editor.blurSeekBar.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
             } catch (OutOfMemoryError e2) {
@@ -34,9 +34,9 @@ class BlurTabClickListener implements View.OnClickListener {
             } catch (StackOverflowError s) {
                 s.printStackTrace();
             }
-        } else if (this.editor.blurbar.getVisibility() == 0) {
+        } else if (this.editor.blurSeekBar.getVisibility() == View.VISIBLE) {
             try {
-                this.editor.blurbar.setVisibility(4);
+                this.editor.blurSeekBar.setVisibility(View.INVISIBLE);
             } catch (Exception e3) {
                 e3.printStackTrace();
             } catch (OutOfMemoryError e4) {

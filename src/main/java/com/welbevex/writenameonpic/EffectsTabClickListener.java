@@ -15,22 +15,21 @@ class EffectsTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. The selected tab is tinted #EDED2F, and -1 is
-        // white.
-        this.editor.rr.setVisibility(0);
-        this.editor.effect.setColorFilter(Color.parseColor("#EDED2F"));
-        this.editor.tv1.setTextColor(Color.parseColor("#EDED2F"));
-        this.editor.blur.setColorFilter(-1);
-        this.editor.tv2.setTextColor(-1);
+        // The selected tab is tinted #EDED2F.
+        this.editor.blurLayout.setVisibility(View.VISIBLE);
+        this.editor.effectButton.setColorFilter(Color.parseColor("#EDED2F"));
+        this.editor.textView1.setTextColor(Color.parseColor("#EDED2F"));
+        this.editor.blurButton.setColorFilter(Color.WHITE);
+        this.editor.textView2.setTextColor(Color.WHITE);
         this.editor.editText.setText("Effects");
         // Hides the blur slider so the two tools never show together.
-        this.editor.blurbar.setVisibility(4);
+        this.editor.blurSeekBar.setVisibility(View.INVISIBLE);
         // This is a toggle. An invisible strip is shown and the method returns; otherwise
         // execution falls through and hides it. If showing it throws, the catch also falls
         // through, so the strip ends up hidden.
-        if (this.editor.horizontalFilterScroll.getVisibility() == 4) {
+        if (this.editor.effectsScroll.getVisibility() == View.INVISIBLE) {
             try {
-                this.editor.horizontalFilterScroll.setVisibility(0);
+                this.editor.effectsScroll.setVisibility(View.VISIBLE);
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -40,6 +39,6 @@ class EffectsTabClickListener implements View.OnClickListener {
                 s.printStackTrace();
             }
         }
-        this.editor.horizontalFilterScroll.setVisibility(4);
+        this.editor.effectsScroll.setVisibility(View.INVISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package com.welbevex.writenameonpic;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 
 /**
@@ -20,7 +22,7 @@ class GridAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        // This override shows the grid's adView; 0 is View.VISIBLE.
-        this.activity.adView.setVisibility(0);
+        // This override shows the grid's adView.
+        this.activity.adView.setVisibility(View.VISIBLE);
     }
 }

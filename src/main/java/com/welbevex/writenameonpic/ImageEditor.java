@@ -25,6 +25,14 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.zomato.photofilters.geometry.Point;
+import com.zomato.photofilters.imageprocessors.Filter;
+import com.zomato.photofilters.imageprocessors.subfilters.BrightnessSubFilter;
+import com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter;
+import com.zomato.photofilters.imageprocessors.subfilters.ContrastSubFilter;
+import com.zomato.photofilters.imageprocessors.subfilters.SaturationSubfilter;
+import com.zomato.photofilters.imageprocessors.subfilters.ToneCurveSubFilter;
+import com.zomato.photofilters.imageprocessors.subfilters.VignetteSubFilter;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -36,24 +44,24 @@ import java.util.Random;
 @SuppressLint("WrongConstant")
 public class ImageEditor extends Activity
 {
-	ImageView vInputImageView;
+	ImageView imageView;
 	int screenWidth;
 	Uri savedImageUri;
 	TextView editText;
-	RelativeLayout rr;
-	ImageView iv;
-	Bitmap b;
-	boolean checkapply = false;
-	HorizontalScrollView horizontalFilterScroll;
-	SeekBar blurbar;
+	RelativeLayout blurLayout;
+	ImageView topImage;
+	Bitmap sourceBitmap;
+	boolean filterApplied = false;
+	HorizontalScrollView effectsScroll;
+	SeekBar blurSeekBar;
 
-	private int i_inPicWidth;
+	private int picWidth;
 
-	private int i_inPicHeigt;
+	private int picHeight;
 	int screenHeight;
-	ImageButton blur, effect, cancel, done;
+	ImageButton blurButton, effectButton, cancel, done;
 	Uri imgUri;
-	TextView tv1, tv2;
+	TextView textView1, textView2;
 
 	static
 	{
@@ -74,14 +82,14 @@ public class ImageEditor extends Activity
 		screenWidth = metrics.widthPixels;
 		screenHeight = metrics.heightPixels;
 
-		tv1 = (TextView) findViewById(R.id.text_1);
-		tv2 = (TextView) findViewById(R.id.text_2);
+		textView1 = (TextView) findViewById(R.id.text_1);
+		textView2 = (TextView) findViewById(R.id.text_2);
 		editText =(TextView) findViewById(R.id.edit);
 
-		rr = (RelativeLayout) findViewById(R.id.rlblur);
+		blurLayout = (RelativeLayout) findViewById(R.id.rlblur);
 		contentView = (RelativeLayout) findViewById(R.id.rootRelative1);
-		vInputImageView = (ImageView) findViewById(R.id.imageView1);
-		iv = (ImageView) findViewById(R.id.top);
+		imageView = (ImageView) findViewById(R.id.imageView1);
+		topImage = (ImageView) findViewById(R.id.top);
 
 		// The root layout is forced to a square of screen width on both sides, so captureRootView
 		// and the saved file are always that square, for example 1080 by 1080.
@@ -90,7 +98,7 @@ public class ImageEditor extends Activity
 		// The launching intent must carry the image URI as a string under the "Bitmap" extra;
 		// Uri.parse throws NullPointerException when it is absent.
 		imgUri = Uri.parse(getIntent().getStringExtra("Bitmap"));
-		vInputImageView.setImageURI(imgUri);
+		imageView.setImageURI(imgUri);
 
 		InputStream is = null;
 
@@ -107,7 +115,7 @@ public class ImageEditor extends Activity
 		}catch (StackOverflowError e){
 			e.printStackTrace();
 		}
-		handlerImgae = BitmapFactory.decodeStream(is);
+		inputBitmap = BitmapFactory.decodeStream(is);
 		try
 		{
 			if (is != null) is.close();
@@ -117,32 +125,32 @@ public class ImageEditor extends Activity
 			e.printStackTrace();
 		}
 		// A picture that could not be opened or decoded closes the editor with no result.
-		if (handlerImgae == null)
+		if (inputBitmap == null)
 		{
 			finish();
 			return;
 		}
-		i_inPicHeigt = handlerImgae.getHeight();
+		picHeight = inputBitmap.getHeight();
 
-		i_inPicWidth = handlerImgae.getWidth();
+		picWidth = inputBitmap.getWidth();
 
 		// Only images larger than the screen by 100 px in both directions are shrunk. A 4000x3000
 		// image on a 1080x1920 screen passes (4000 >= 1180, 3000 >= 2020).
-		if (i_inPicWidth >= screenWidth + 100 && i_inPicHeigt >= screenHeight + 100)
+		if (picWidth >= screenWidth + 100 && picHeight >= screenHeight + 100)
 		{
 			// Shrink oversized images in 20% steps until they come close to the screen size
-			if (i_inPicWidth >= i_inPicHeigt) {
+			if (picWidth >= picHeight) {
 				try {
 					// Landscape and square images stop on height and portrait ones on width. Both
 					// sides drop by 20% each step, so the aspect ratio holds apart from int
 					// truncation. The example goes 4000x3000, then 3200x2400, then 2560x1920, and
 					// stops because 1920 < 2020.
-					while (i_inPicHeigt >= screenHeight + 100) {
-						i_inPicWidth = (int) (i_inPicWidth * 0.80);
-						i_inPicHeigt = (int) (i_inPicHeigt * 0.80);
+					while (picHeight >= screenHeight + 100) {
+						picWidth = (int) (picWidth * 0.80);
+						picHeight = (int) (picHeight * 0.80);
 					}
 					// filter=false gives nearest-neighbour scaling without smoothing.
-					handlerImgae = Bitmap.createScaledBitmap(handlerImgae, i_inPicWidth, i_inPicHeigt, false);
+					inputBitmap = Bitmap.createScaledBitmap(inputBitmap, picWidth, picHeight, false);
 				} catch (Exception e) {
 					e.printStackTrace();
 				} catch (OutOfMemoryError e) {
@@ -152,11 +160,11 @@ public class ImageEditor extends Activity
 				}
 			} else {
 				try {
-					while (i_inPicWidth >= screenWidth + 100) {
-						i_inPicWidth = (int) (i_inPicWidth * 0.80);
-						i_inPicHeigt = (int) (i_inPicHeigt * 0.80);
+					while (picWidth >= screenWidth + 100) {
+						picWidth = (int) (picWidth * 0.80);
+						picHeight = (int) (picHeight * 0.80);
 					}
-					handlerImgae = Bitmap.createScaledBitmap(handlerImgae, i_inPicWidth, i_inPicHeigt, false);
+					inputBitmap = Bitmap.createScaledBitmap(inputBitmap, picWidth, picHeight, false);
 				} catch (Exception e) {
 					e.printStackTrace();
 				} catch (OutOfMemoryError e) {
@@ -166,31 +174,28 @@ public class ImageEditor extends Activity
 				}
 			}
 		}
-		else {
-			handlerImgae = handlerImgae;
-		}
-		vInputImageView.setImageBitmap(handlerImgae);
-		horizontalFilterScroll = (HorizontalScrollView) findViewById(R.id.effectsscroll);
-		blurbar = (SeekBar) findViewById(R.id.blurbar);
-		iv = (ImageView) findViewById(R.id.top);
-		effect = (ImageButton) findViewById(R.id.Effect);
-		blur = (ImageButton) findViewById(R.id.Blur);
+		imageView.setImageBitmap(inputBitmap);
+		effectsScroll = (HorizontalScrollView) findViewById(R.id.effectsscroll);
+		blurSeekBar = (SeekBar) findViewById(R.id.blurbar);
+		topImage = (ImageView) findViewById(R.id.top);
+		effectButton = (ImageButton) findViewById(R.id.Effect);
+		blurButton = (ImageButton) findViewById(R.id.Blur);
 		cancel = (ImageButton) findViewById(R.id.cancel);
 		done = (ImageButton) findViewById(R.id.done);
 		cancel.setOnClickListener(new FinishClickListener(this));
 		done.setOnClickListener(new ActionClickListener(this));
-		effect.setOnClickListener(new EffectsTabClickListener(this));
+		effectButton.setOnClickListener(new EffectsTabClickListener(this));
 		// setScrollBarFadeDuration exists only from API 16 on.
-		if(Build.VERSION.SDK_INT >= 16)
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 		{
-			iv.setScrollBarFadeDuration(10);
+			topImage.setScrollBarFadeDuration(10);
 		}
 
-		blurbar.setVisibility(View.INVISIBLE);
+		blurSeekBar.setVisibility(View.INVISIBLE);
 
-		blur.setOnClickListener(new BlurTabClickListener(this));
+		blurButton.setOnClickListener(new BlurTabClickListener(this));
 
-		blurbar.setOnSeekBarChangeListener(new FilterSeekBarListener(this));
+		blurSeekBar.setOnSeekBarChangeListener(new FilterSeekBarListener(this));
 
 		interstitialAd = new InterstitialAd(this);
 		// The ad unit and listener are set before requestAdIfNeeded issues the first request.
@@ -293,13 +298,13 @@ public class ImageEditor extends Activity
 				// counts up past every name already taken, so no earlier picture is replaced.
 				n = generator.nextInt(n);
 				filename = String.format("%s_%d.png", "EditorPlus", n);
-				File file2 = new File(folder, filename);
-				while (file2.exists()) file2 = new File(folder, String.format("%s_%d.png", "EditorPlus", ++n));
-				if (file2.exists()) {
-					success = file2.delete();
+				File imageFile = new File(folder, filename);
+				while (imageFile.exists()) imageFile = new File(folder, String.format("%s_%d.png", "EditorPlus", ++n));
+				if (imageFile.exists()) {
+					success = imageFile.delete();
 					if (success) {
 						try {
-							success = file2.createNewFile();
+							success = imageFile.createNewFile();
 						} catch (IOException e) {
 							e.printStackTrace();
 						} catch (OutOfMemoryError e) {
@@ -311,7 +316,7 @@ public class ImageEditor extends Activity
 				}
 				FileOutputStream ostream = null;
 				try {
-					ostream = new FileOutputStream(file2);
+					ostream = new FileOutputStream(imageFile);
 
 					// For PNG the quality argument of 100 has no effect, because the format is
 					// lossless.
@@ -331,8 +336,8 @@ public class ImageEditor extends Activity
 				image.put(MediaStore.Images.ImageColumns.TITLE, "EditorPlus");
 				image.put(MediaStore.Images.ImageColumns.MIME_TYPE,
 						"image/png");
-				image.put("_data", file2.getAbsolutePath());
-				savedImageUri = Uri.fromFile(file2.getAbsoluteFile());
+				image.put("_data", imageFile.getAbsolutePath());
+				savedImageUri = Uri.fromFile(imageFile.getAbsoluteFile());
 
 				ContentResolver cr = getContentResolver();
 				cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -350,22 +355,22 @@ public class ImageEditor extends Activity
 		}
 	}
 
-	Bitmap out2;
-	Bitmap handlerImgae;
+	Bitmap effectBitmap;
+	Bitmap inputBitmap;
 
 	public void applyFilter(View v)
 	{
 
-		checkapply = true;
-		com.zomato.photofilters.imageprocessors.Filter filterSetter = null;
+		filterApplied = true;
+		Filter filterSetter = null;
 		switch(v.getId())
 		{
 
 			case R.id.effect1:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
-				com.zomato.photofilters.imageprocessors.subfilters.SaturationSubfilter exposure = new com.zomato.photofilters.imageprocessors.subfilters.SaturationSubfilter(2.3f);
+				filterSetter = new Filter();
+				SaturationSubfilter exposure = new SaturationSubfilter(2.3f);
 				filterSetter.addSubFilter(exposure);
 			}
 			break;
@@ -373,8 +378,8 @@ public class ImageEditor extends Activity
 			case R.id.effect2:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
-				com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter color = new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(100,0.7f,0f,1f);
+				filterSetter = new Filter();
+				ColorOverlaySubFilter color = new ColorOverlaySubFilter(100,0.7f,0f,1f);
 				filterSetter.addSubFilter(color);
 
 
@@ -383,8 +388,8 @@ public class ImageEditor extends Activity
 			case R.id.effect3:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
-				com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter color = new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(100,0.2f,0.2f,0f);
+				filterSetter = new Filter();
+				ColorOverlaySubFilter color = new ColorOverlaySubFilter(100,0.2f,0.2f,0f);
 				filterSetter.addSubFilter(color);
 			}break;
 
@@ -392,8 +397,8 @@ public class ImageEditor extends Activity
 
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
-				com.zomato.photofilters.imageprocessors.subfilters.ContrastSubFilter cont = new com.zomato.photofilters.imageprocessors.subfilters.ContrastSubFilter(1.2f);
+				filterSetter = new Filter();
+				ContrastSubFilter cont = new ContrastSubFilter(1.2f);
 				filterSetter.addSubFilter(cont);
 			}
 			break;
@@ -401,8 +406,8 @@ public class ImageEditor extends Activity
 			case R.id.effect5:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
-				com.zomato.photofilters.imageprocessors.subfilters.BrightnessSubFilter igs = new com.zomato.photofilters.imageprocessors.subfilters.BrightnessSubFilter(30);
+				filterSetter = new Filter();
+				BrightnessSubFilter igs = new BrightnessSubFilter(30);
 				filterSetter.addSubFilter(igs);
 
 			}break;
@@ -411,8 +416,8 @@ public class ImageEditor extends Activity
 			case R.id.effect6:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
-				com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter color = new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(100,0f,0.4f,1f);
+				filterSetter = new Filter();
+				ColorOverlaySubFilter color = new ColorOverlaySubFilter(100,0f,0.4f,1f);
 				filterSetter.addSubFilter(color);
 
 
@@ -422,8 +427,8 @@ public class ImageEditor extends Activity
 			case R.id.effect7:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
-				com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter color = new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(100,0.5f,0.5f,0.5f);
+				filterSetter = new Filter();
+				ColorOverlaySubFilter color = new ColorOverlaySubFilter(100,0.5f,0.5f,0.5f);
 				filterSetter.addSubFilter(color);
 
 
@@ -433,8 +438,8 @@ public class ImageEditor extends Activity
 			case R.id.effect8:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
-				com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter color = new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(100,0.1f,1f,0.8f);
+				filterSetter = new Filter();
+				ColorOverlaySubFilter color = new ColorOverlaySubFilter(100,0.1f,1f,0.8f);
 				filterSetter.addSubFilter(color);
 
 
@@ -444,8 +449,8 @@ public class ImageEditor extends Activity
 			case R.id.effect9:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
-				com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter  color = new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(100,0.3f,0.5f,0f);
+				filterSetter = new Filter();
+				ColorOverlaySubFilter  color = new ColorOverlaySubFilter(100,0.3f,0.5f,0f);
 				filterSetter.addSubFilter(color);
 
 			}break;
@@ -454,8 +459,8 @@ public class ImageEditor extends Activity
 			case R.id.effect10:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
-				com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter color = new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(100,0.8f,0.0f,0.5f);
+				filterSetter = new Filter();
+				ColorOverlaySubFilter color = new ColorOverlaySubFilter(100,0.8f,0.0f,0.5f);
 				filterSetter.addSubFilter(color);
 
 
@@ -466,8 +471,8 @@ public class ImageEditor extends Activity
 			case R.id.effect11:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
-				com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter color = new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(100,1.0f,0.5f,0.0f);
+				filterSetter = new Filter();
+				ColorOverlaySubFilter color = new ColorOverlaySubFilter(100,1.0f,0.5f,0.0f);
 				filterSetter.addSubFilter(color);
 
 
@@ -477,8 +482,8 @@ public class ImageEditor extends Activity
 			case R.id.effect12:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
-				com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter color = new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(100,0.0f,0f,1.0f);
+				filterSetter = new Filter();
+				ColorOverlaySubFilter color = new ColorOverlaySubFilter(100,0.0f,0f,1.0f);
 				filterSetter.addSubFilter(color);
 
 
@@ -488,8 +493,8 @@ public class ImageEditor extends Activity
 			case R.id.effect13:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
-				com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter color = new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(100,1.0f,0.5f,0.0f);
+				filterSetter = new Filter();
+				ColorOverlaySubFilter color = new ColorOverlaySubFilter(100,1.0f,0.5f,0.0f);
 				filterSetter.addSubFilter(color);
 
 
@@ -500,8 +505,8 @@ public class ImageEditor extends Activity
 			{
 
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
-				com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter color = new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(100,0.3f,0f,0.8f);
+				filterSetter = new Filter();
+				ColorOverlaySubFilter color = new ColorOverlaySubFilter(100,0.3f,0f,0.8f);
 				filterSetter.addSubFilter(color);
 
 
@@ -511,11 +516,11 @@ public class ImageEditor extends Activity
 			case R.id.effect15:
 			{
 
-				// Building the filter before loading the source is harmless, because b is read
+				// Building the filter before loading the source is harmless, because sourceBitmap is read
 				// only after the switch.
-				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
+				filterSetter = new Filter();
 				loadSourceBitmap();
-				com.zomato.photofilters.imageprocessors.subfilters.VignetteSubFilter haze = new com.zomato.photofilters.imageprocessors.subfilters.VignetteSubFilter(getApplicationContext() , 200);
+				VignetteSubFilter haze = new VignetteSubFilter(getApplicationContext() , 200);
 				filterSetter.addSubFilter(haze);
 
 
@@ -524,9 +529,9 @@ public class ImageEditor extends Activity
 
 			case R.id.effect16:
 			{
-				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
+				filterSetter = new Filter();
 				loadSourceBitmap();
-				com.zomato.photofilters.imageprocessors.subfilters.ToneCurveSubFilter tn = new com.zomato.photofilters.imageprocessors.subfilters.ToneCurveSubFilter(new com.zomato.photofilters.geometry.Point[]{new com.zomato.photofilters.geometry.Point(0f,0),new com.zomato.photofilters.geometry.Point(100f,159),new com.zomato.photofilters.geometry.Point(255,255)},null,null,null);
+				ToneCurveSubFilter tn = new ToneCurveSubFilter(new Point[]{new Point(0f,0),new Point(100f,159),new Point(255,255)},null,null,null);
 				filterSetter.addSubFilter(tn);
 
 			}break;
@@ -535,8 +540,8 @@ public class ImageEditor extends Activity
 			case R.id.effect17:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
-				com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter color = new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(100,0.8f,0f,0f);
+				filterSetter = new Filter();
+				ColorOverlaySubFilter color = new ColorOverlaySubFilter(100,0.8f,0f,0f);
 				filterSetter.addSubFilter(color);
 
 
@@ -546,8 +551,8 @@ public class ImageEditor extends Activity
 			case R.id.effect18:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
-				com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter color = new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(100,0f,0.6f,0f);
+				filterSetter = new Filter();
+				ColorOverlaySubFilter color = new ColorOverlaySubFilter(100,0f,0.6f,0f);
 				filterSetter.addSubFilter(color);
 
 
@@ -556,9 +561,9 @@ public class ImageEditor extends Activity
 
 			case R.id.effect19:
 			{
-				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
+				filterSetter = new Filter();
 				loadSourceBitmap();
-				com.zomato.photofilters.imageprocessors.subfilters.ToneCurveSubFilter tn = new com.zomato.photofilters.imageprocessors.subfilters.ToneCurveSubFilter(new com.zomato.photofilters.geometry.Point[]{new com.zomato.photofilters.geometry.Point(0f,0),new com.zomato.photofilters.geometry.Point(100,200),new com.zomato.photofilters.geometry.Point(255,255)},null,null,null);
+				ToneCurveSubFilter tn = new ToneCurveSubFilter(new Point[]{new Point(0f,0),new Point(100,200),new Point(255,255)},null,null,null);
 				filterSetter.addSubFilter(tn);
 
 			}break;
@@ -567,22 +572,22 @@ public class ImageEditor extends Activity
 			case R.id.effect20:
 			{
 				loadSourceBitmap();
-				filterSetter = new com.zomato.photofilters.imageprocessors.Filter();
-				com.zomato.photofilters.imageprocessors.subfilters.SaturationSubfilter exposure = new com.zomato.photofilters.imageprocessors.subfilters.SaturationSubfilter(4.3f);
+				filterSetter = new Filter();
+				SaturationSubfilter exposure = new SaturationSubfilter(4.3f);
 				filterSetter.addSubFilter(exposure);
 			}break;
 
 			default:
-				// Clicks from any other view return here with checkapply already set to true and
+				// Clicks from any other view return here with filterApplied already set to true and
 				// the display unchanged.
 				return;
 
 		}
-		// The filter runs on b, rebuilt from imgUri by loadSourceBitmap, not on the downscaled
-		// handlerImgae. Each effect therefore starts from the source image, and effects never
+		// The filter runs on sourceBitmap, rebuilt from imgUri by loadSourceBitmap, not on the downscaled
+		// inputBitmap. Each effect therefore starts from the source image, and effects never
 		// stack.
-		out2 = filterSetter.processFilter(b);
-		vInputImageView.setImageBitmap(out2);
+		effectBitmap = filterSetter.processFilter(sourceBitmap);
+		imageView.setImageBitmap(effectBitmap);
 	}
 
 
@@ -591,12 +596,12 @@ public class ImageEditor extends Activity
 	{
 		// Reloading the URI replaces whatever bitmap the view showed, including an earlier filter
 		// result.
-		vInputImageView.setImageURI(imgUri);
-		Drawable image = vInputImageView.getDrawable();
+		imageView.setImageURI(imgUri);
+		Drawable image = imageView.getDrawable();
 		// This needs a drawable with a positive intrinsic size. createBitmap throws for zero or
 		// negative dimensions.
-		b = Bitmap.createBitmap(image.getIntrinsicWidth(), image.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-		Canvas canvas = new Canvas(b);
+		sourceBitmap = Bitmap.createBitmap(image.getIntrinsicWidth(), image.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(sourceBitmap);
 		image.draw(canvas);
 	}
 

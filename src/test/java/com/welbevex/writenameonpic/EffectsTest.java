@@ -33,7 +33,7 @@ public class EffectsTest {
     }
 
     static Bitmap shown(ImageEditor effects) {
-        return ((BitmapDrawable) effects.vInputImageView.getDrawable()).getBitmap();
+        return ((BitmapDrawable) effects.imageView.getDrawable()).getBitmap();
     }
 
     @Test
@@ -46,15 +46,15 @@ public class EffectsTest {
         assertEquals(canvas.getWidth(), canvas.getHeight());
         int source = shown(effects).getPixel(5, 5);
         effects.findViewById(R.id.Effect).performClick();
-        assertEquals(View.VISIBLE, effects.horizontalFilterScroll.getVisibility());
+        assertEquals(View.VISIBLE, effects.effectsScroll.getVisibility());
         effects.findViewById(R.id.effect2).performClick();
         int filtered = shown(effects).getPixel(5, 5);
         assertNotEquals(source, filtered);
         effects.findViewById(R.id.effect2).performClick();
         assertEquals(filtered, shown(effects).getPixel(5, 5));
         effects.findViewById(R.id.Blur).performClick();
-        assertEquals(View.INVISIBLE, effects.horizontalFilterScroll.getVisibility());
-        assertEquals(View.VISIBLE, effects.blurbar.getVisibility());
+        assertEquals(View.INVISIBLE, effects.effectsScroll.getVisibility());
+        assertEquals(View.VISIBLE, effects.blurSeekBar.getVisibility());
         ((SeekBar) effects.findViewById(R.id.blurbar)).setProgress(5);
         effects.findViewById(R.id.done).performClick();
         assertEquals(2, shadowOf(effects).getResultCode());
