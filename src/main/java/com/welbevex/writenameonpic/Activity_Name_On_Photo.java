@@ -76,8 +76,8 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
    Typeface currentTypeface = null;
    boolean underlined = false;
    int colorResId;
-   int defaultIndex = 10;
-   int selectedIndex = 0;
+   int textSize = 10;
+   int shadowWidth = 0;
    int shadowColor;
    String manufacturer;
    /**
@@ -109,7 +109,7 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
    RelativeLayout parentRootLayout;
    HorizontalScrollView fontScroll;
    HorizontalScrollView colorScroll;
-   SeekBar textOpacitySeek;
+   SeekBar textSizeSeek;
    HorizontalScrollView shadowColorScroll;
    SeekBar shadowSeek;
    RelativeLayout icon1Layout;
@@ -125,7 +125,7 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
    TextView text5Tab;
    LinearLayout modifyTextLayout;
    ImageButton fontChangeButton;
-   ImageButton opacityButton;
+   ImageButton textSizeButton;
    ImageButton shadowButton;
    ImageButton effectButton;
    ImageButton changeColorButton;
@@ -640,9 +640,9 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
             return;
       }
 
-      // The current selectedIndex is passed together with the fixed values -2, -2 and the chosen
+      // The current shadowWidth is passed together with the fixed values -2, -2 and the chosen
       // colour.
-      textOverlay.setShadowParams(selectedIndex, -2, -2, shadowColor);
+      textOverlay.setShadowParams(shadowWidth, -2, -2, shadowColor);
    }
 
    public void apply_format(View view) {
@@ -985,13 +985,13 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
       fontAlignButton = (ImageButton) findViewById(R.id.font_alligment);
       changeColorButton = (ImageButton) findViewById(R.id.changeColor);
       fontChangeButton = (ImageButton) findViewById(R.id.font_changing);
-      opacityButton = (ImageButton) findViewById(R.id.seek_opacityId);
+      textSizeButton = (ImageButton) findViewById(R.id.seek_opacityId);
       shadowButton = (ImageButton) findViewById(R.id.shadow_btnID);
       bottomImage = (ImageView) findViewById(R.id.bottom_img);
       context = Activity_Name_On_Photo.this;
       previewDialog = new TextInputDialog(context);
       effectButton = (ImageButton) findViewById(R.id.effect);
-      textOpacitySeek = (SeekBar) findViewById(R.id.textOpacoty_seek);
+      textSizeSeek = (SeekBar) findViewById(R.id.textOpacoty_seek);
       shadowSeek = (SeekBar) findViewById(R.id.seek_shadowColor);
       colorScroll = (HorizontalScrollView) findViewById(R.id.color_test);
       fontScroll = (HorizontalScrollView) findViewById(R.id.font_test);
@@ -1029,23 +1029,23 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
       // The application object keeps a static reference to this activity instance, replaced on
       // each onCreate.
       NamePhotoApplication.currentPhotoActivity = Activity_Name_On_Photo.this;
-      fontAlignButton.setOnClickListener(new ToolbarToggleListener(this));
+      fontAlignButton.setOnClickListener(new FontAlignClickListener(this));
       changeColorButton.setOnClickListener(new TextColorTabListener(this));
-      opacityButton.setOnClickListener(new ToolTabListener(this));
-      fontChangeButton.setOnClickListener(new StyleTabListener(this));
-      shadowSeek.setOnSeekBarChangeListener(new TextOpacitySeekListener(this));
-      textOpacitySeek.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
-      shadowButton.setOnClickListener(new EffectTabListener(this));
+      textSizeButton.setOnClickListener(new TextSizeTabListener(this));
+      fontChangeButton.setOnClickListener(new FontTabListener(this));
+      shadowSeek.setOnSeekBarChangeListener(new ShadowWidthSeekListener(this));
+      textSizeSeek.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
+      shadowButton.setOnClickListener(new ShadowTabListener(this));
       rightAlignButton = (ImageButton) findViewById(R.id.right_align);
       leftAlignButton = (ImageButton) findViewById(R.id.leftAlign);
       centerAlignButton = (ImageButton) findViewById(R.id.center_align);
       boldButton = (ImageButton) findViewById(R.id.bold);
       underlineButton = (ImageButton) findViewById(R.id.underline);
-      rightAlignButton.setOnClickListener(new ColorFormatListener(this));
-      leftAlignButton.setOnClickListener(new OutlineFormatListener(this));
-      centerAlignButton.setOnClickListener(new ShadowFormatListener(this));
-      boldButton.setOnClickListener(new GlowFormatListener(this));
-      underlineButton.setOnClickListener(new FormatToggleListener(this));
+      rightAlignButton.setOnClickListener(new RightAlignClickListener(this));
+      leftAlignButton.setOnClickListener(new LeftAlignClickListener(this));
+      centerAlignButton.setOnClickListener(new CenterAlignClickListener(this));
+      boldButton.setOnClickListener(new BoldClickListener(this));
+      underlineButton.setOnClickListener(new UnderlineClickListener(this));
       ((Button) findViewById(R.id.btn1)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/ALGER.TTF"));
       ((Button) findViewById(R.id.btn2)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/arizonia_regular_0.ttf"));
       ((Button) findViewById(R.id.btn3)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/BELLI.TTF"));

@@ -44,8 +44,8 @@ class AddTextClickListener implements View.OnClickListener {
         activity.shadowColor = activity.textOverlay.getShadowColor();
         // Reads the shadow width back from the new overlay so the seek bar starts at its value,
         // which is 0 here.
-        activity.selectedIndex = activity.textOverlay.getShadowWidth();
-        activity.shadowSeek.setProgress(activity.selectedIndex);
+        activity.shadowWidth = activity.textOverlay.getShadowWidth();
+        activity.shadowSeek.setProgress(activity.shadowWidth);
         activity.textOverlay.setOperationListener(new ItemEventHandler(this));
         activity.parentRootLayout.addView(activity.textOverlay);
         activity.hideControlItems(activity.textOverlay);

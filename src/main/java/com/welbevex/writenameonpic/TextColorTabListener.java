@@ -34,8 +34,8 @@ class TextColorTabListener implements View.OnClickListener {
 
         activity.fontAlignButton.setBackgroundColor(0);
         activity.fontAlignButton.setColorFilter(Color.parseColor("#00ffffff"));
-        activity.opacityButton.setBackgroundColor(0);
-        activity.opacityButton.setColorFilter(Color.parseColor("#00ffffff"));
+        activity.textSizeButton.setBackgroundColor(0);
+        activity.textSizeButton.setColorFilter(Color.parseColor("#00ffffff"));
         activity.fontChangeButton.setBackgroundColor(0);
         activity.fontChangeButton.setColorFilter(0);
         activity.changeColorButton.setColorFilter(Color.parseColor("#EDED2F"));
@@ -48,7 +48,7 @@ class TextColorTabListener implements View.OnClickListener {
         activity.shadowColorScroll.setVisibility(View.INVISIBLE);
         activity.formatAlignmentLayout.setVisibility(View.INVISIBLE);
 
-        activity.textOpacitySeek.setVisibility(View.INVISIBLE);
+        activity.textSizeSeek.setVisibility(View.INVISIBLE);
 
         // Both pickers open only when both are hidden; if either one is visible, both close.
         if (activity.colorScroll.getVisibility() == View.INVISIBLE && Activity_Name_On_Photo.patternScroll.getVisibility() == View.INVISIBLE) {

@@ -12,10 +12,10 @@ class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        activity.defaultIndex = progress;
+        activity.textSize = progress;
         System.out.println(progress);
         // Progress is used directly as the text size, so 0 reaches setTextSize as is.
-        activity.textOverlay.setTextSize(activity.defaultIndex);
+        activity.textOverlay.setTextSize(activity.textSize);
 
     }
 
@@ -25,8 +25,8 @@ class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        // Snaps the bar to defaultIndex when the drag ends; if defaultIndex changed elsewhere,
+        // Snaps the bar to textSize when the drag ends; if textSize changed elsewhere,
         // onProgressChanged fires again.
-        seekBar.setProgress(activity.defaultIndex);
+        seekBar.setProgress(activity.textSize);
     }
 }

@@ -35,7 +35,7 @@ class ToolsToggleListener implements View.OnClickListener {
         photo.formatAlignmentLayout.setVisibility(View.INVISIBLE);
         photo.shadowColorScroll.setVisibility(View.INVISIBLE);
         photo.colorScroll.setVisibility(View.INVISIBLE);
-        photo.textOpacitySeek.setVisibility(View.INVISIBLE);
+        photo.textSizeSeek.setVisibility(View.INVISIBLE);
         // patternScroll, backImageScroll and stickerColorScroll are static fields of
         // Activity_Name_On_Photo, not instance views.
         Activity_Name_On_Photo.patternScroll.setVisibility(View.INVISIBLE);

@@ -3,11 +3,11 @@ package com.welbevex.writenameonpic;
 import android.graphics.Color;
 import android.view.View;
 
-class ToolbarToggleListener implements View.OnClickListener {
+class FontAlignClickListener implements View.OnClickListener {
   final Activity_Name_On_Photo activity;
 
 
-  ToolbarToggleListener(Activity_Name_On_Photo activity) {
+  FontAlignClickListener(Activity_Name_On_Photo activity) {
     this.activity = activity;
   }
 
@@ -25,8 +25,8 @@ class ToolbarToggleListener implements View.OnClickListener {
     activity.shadowButton.setColorFilter(Color.parseColor("#00ffffff"));
     activity.changeColorButton.setBackgroundColor(Color.TRANSPARENT);
     activity.changeColorButton.setColorFilter(Color.parseColor("#00ffffff"));
-    activity.opacityButton.setBackgroundColor(Color.TRANSPARENT);
-    activity.opacityButton.setColorFilter(Color.parseColor("#00ffffff"));
+    activity.textSizeButton.setBackgroundColor(Color.TRANSPARENT);
+    activity.textSizeButton.setColorFilter(Color.parseColor("#00ffffff"));
 
     activity.fontChangeButton.setBackgroundColor(Color.TRANSPARENT);
     activity.fontChangeButton.setColorFilter(Color.TRANSPARENT);
@@ -41,7 +41,7 @@ class ToolbarToggleListener implements View.OnClickListener {
     activity.fontScroll.setVisibility(View.INVISIBLE);
     activity.shadowColorScroll.setVisibility(View.INVISIBLE);
     activity.colorScroll.setVisibility(View.INVISIBLE);
-    activity.textOpacitySeek.setVisibility(View.INVISIBLE);
+    activity.textSizeSeek.setVisibility(View.INVISIBLE);
     Activity_Name_On_Photo.patternScroll.setVisibility(View.INVISIBLE);
 
     if (activity.formatAlignmentLayout.getVisibility() == View.INVISIBLE) {

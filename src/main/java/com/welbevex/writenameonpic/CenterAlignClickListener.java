@@ -3,10 +3,10 @@ package com.welbevex.writenameonpic;
 import android.graphics.Color;
 import android.view.View;
 
-class ColorFormatListener implements View.OnClickListener {
+class CenterAlignClickListener implements View.OnClickListener {
     final Activity_Name_On_Photo activity;
 
-    ColorFormatListener(Activity_Name_On_Photo activity) {
+    CenterAlignClickListener(Activity_Name_On_Photo activity) {
         this.activity = activity;
     }
 
@@ -15,10 +15,10 @@ class ColorFormatListener implements View.OnClickListener {
         // The clicked view is passed on; the button highlight below is applied whatever
         // apply_format does.
         activity.apply_format(v);
-        // Of the five format buttons only one keeps #414a4c; this listener marks rightAlignButton.
-        activity.rightAlignButton.setBackgroundColor(Color.parseColor("#414a4c"));
+        activity.rightAlignButton.setBackgroundColor(0);
         activity.leftAlignButton.setBackgroundColor(0);
-        activity.centerAlignButton.setBackgroundColor(0);
+        // Of the five format buttons only centerAlignButton keeps #414a4c here.
+        activity.centerAlignButton.setBackgroundColor(Color.parseColor("#414a4c"));
         activity.boldButton.setBackgroundColor(0);
         activity.underlineButton.setBackgroundColor(0);
     }

@@ -4,13 +4,13 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Tool tab: marks tab 4 and the opacity button, closes the other panels, then toggles the opacity
- * seek bar with its layout.
+ * Text size tab: marks tab 4 and the text size button, closes the other panels, then toggles the
+ * text size seek bar with its layout.
  */
-class ToolTabListener implements View.OnClickListener {
+class TextSizeTabListener implements View.OnClickListener {
     final Activity_Name_On_Photo activity;
 
-    ToolTabListener(Activity_Name_On_Photo activity) {
+    TextSizeTabListener(Activity_Name_On_Photo activity) {
         this.activity = activity;
     }
 
@@ -28,9 +28,9 @@ class ToolTabListener implements View.OnClickListener {
         activity.fontAlignButton.setColorFilter(Color.parseColor("#00ffffff"));
         activity.changeColorButton.setBackgroundColor(0);
         activity.changeColorButton.setColorFilter(0);
-        activity.opacityButton.setBackgroundColor(0);
-        // The opacity button is the one tinted #EDED2F here; every other button's tint is cleared.
-        activity.opacityButton.setColorFilter(Color.parseColor("#EDED2F"));
+        activity.textSizeButton.setBackgroundColor(0);
+        // The text size button is the one tinted #EDED2F here; every other button's tint is cleared.
+        activity.textSizeButton.setColorFilter(Color.parseColor("#EDED2F"));
         activity.fontChangeButton.setBackgroundColor(0);
         activity.fontChangeButton.setColorFilter(0);
         // These panels belong to the other tabs and are closed before the toggle below.
@@ -44,14 +44,14 @@ class ToolTabListener implements View.OnClickListener {
         Activity_Name_On_Photo.patternScroll.setVisibility(View.INVISIBLE);
 
         // Shown only when both are hidden; if either is visible, both are hidden together.
-        if (activity.textOpacitySeek.getVisibility() == View.INVISIBLE && activity.seekbarLayout.getVisibility() == View.INVISIBLE) {
+        if (activity.textSizeSeek.getVisibility() == View.INVISIBLE && activity.seekbarLayout.getVisibility() == View.INVISIBLE) {
             activity.seekbarLayout.setVisibility(View.VISIBLE);
-            activity.textOpacitySeek.setVisibility(View.VISIBLE);
+            activity.textSizeSeek.setVisibility(View.VISIBLE);
         } else {
 
             activity.seekbarLayout.setVisibility(View.INVISIBLE);
 
-            activity.textOpacitySeek.setVisibility(View.INVISIBLE);
+            activity.textSizeSeek.setVisibility(View.INVISIBLE);
 
         }
 

@@ -3,10 +3,11 @@ package com.welbevex.writenameonpic;
 import android.graphics.Color;
 import android.view.View;
 
-class OutlineFormatListener implements View.OnClickListener {
+class BoldClickListener implements View.OnClickListener {
+
     final Activity_Name_On_Photo activity;
 
-    OutlineFormatListener(Activity_Name_On_Photo activity) {
+    BoldClickListener(Activity_Name_On_Photo activity) {
         this.activity = activity;
     }
 
@@ -16,10 +17,10 @@ class OutlineFormatListener implements View.OnClickListener {
         // apply_format does.
         activity.apply_format(v);
         activity.rightAlignButton.setBackgroundColor(0);
-        // Of the five format buttons only leftAlignButton keeps #414a4c here.
-        activity.leftAlignButton.setBackgroundColor(Color.parseColor("#414a4c"));
+        activity.leftAlignButton.setBackgroundColor(0);
         activity.centerAlignButton.setBackgroundColor(0);
-        activity.boldButton.setBackgroundColor(0);
+        // Of the five format buttons only boldButton keeps #414a4c here.
+        activity.boldButton.setBackgroundColor(Color.parseColor("#414a4c"));
         activity.underlineButton.setBackgroundColor(0);
     }
 }

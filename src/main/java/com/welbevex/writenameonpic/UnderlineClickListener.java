@@ -3,10 +3,10 @@ package com.welbevex.writenameonpic;
 import android.graphics.Color;
 import android.view.View;
 
-class FormatToggleListener implements View.OnClickListener {
+class UnderlineClickListener implements View.OnClickListener {
     final Activity_Name_On_Photo activity;
 
-    FormatToggleListener(Activity_Name_On_Photo activity) {
+    UnderlineClickListener(Activity_Name_On_Photo activity) {
         this.activity = activity;
     }
     @Override

@@ -3,11 +3,10 @@ package com.welbevex.writenameonpic;
 import android.graphics.Color;
 import android.view.View;
 
-class GlowFormatListener implements View.OnClickListener {
-
+class LeftAlignClickListener implements View.OnClickListener {
     final Activity_Name_On_Photo activity;
 
-    GlowFormatListener(Activity_Name_On_Photo activity) {
+    LeftAlignClickListener(Activity_Name_On_Photo activity) {
         this.activity = activity;
     }
 
@@ -17,10 +16,10 @@ class GlowFormatListener implements View.OnClickListener {
         // apply_format does.
         activity.apply_format(v);
         activity.rightAlignButton.setBackgroundColor(0);
-        activity.leftAlignButton.setBackgroundColor(0);
+        // Of the five format buttons only leftAlignButton keeps #414a4c here.
+        activity.leftAlignButton.setBackgroundColor(Color.parseColor("#414a4c"));
         activity.centerAlignButton.setBackgroundColor(0);
-        // Of the five format buttons only boldButton keeps #414a4c here.
-        activity.boldButton.setBackgroundColor(Color.parseColor("#414a4c"));
+        activity.boldButton.setBackgroundColor(0);
         activity.underlineButton.setBackgroundColor(0);
     }
 }

@@ -3,10 +3,10 @@ package com.welbevex.writenameonpic;
 import android.graphics.Color;
 import android.view.View;
 
-class ShadowFormatListener implements View.OnClickListener {
+class RightAlignClickListener implements View.OnClickListener {
     final Activity_Name_On_Photo activity;
 
-    ShadowFormatListener(Activity_Name_On_Photo activity) {
+    RightAlignClickListener(Activity_Name_On_Photo activity) {
         this.activity = activity;
     }
 
@@ -15,10 +15,10 @@ class ShadowFormatListener implements View.OnClickListener {
         // The clicked view is passed on; the button highlight below is applied whatever
         // apply_format does.
         activity.apply_format(v);
-        activity.rightAlignButton.setBackgroundColor(0);
+        // Of the five format buttons only one keeps #414a4c; this listener marks rightAlignButton.
+        activity.rightAlignButton.setBackgroundColor(Color.parseColor("#414a4c"));
         activity.leftAlignButton.setBackgroundColor(0);
-        // Of the five format buttons only centerAlignButton keeps #414a4c here.
-        activity.centerAlignButton.setBackgroundColor(Color.parseColor("#414a4c"));
+        activity.centerAlignButton.setBackgroundColor(0);
         activity.boldButton.setBackgroundColor(0);
         activity.underlineButton.setBackgroundColor(0);
     }

@@ -4,13 +4,13 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Effect tab: marks tab 5 and the shadow button, closes other panels, then toggles the shadow
+ * Shadow tab: marks tab 5 and the shadow button, closes other panels, then toggles the shadow
  * color list, shadow seek bar and its layout.
  */
-class EffectTabListener implements View.OnClickListener {
+class ShadowTabListener implements View.OnClickListener {
     final Activity_Name_On_Photo activity;
 
-    EffectTabListener(Activity_Name_On_Photo activity) {
+    ShadowTabListener(Activity_Name_On_Photo activity) {
         this.activity = activity;
     }
 
@@ -24,8 +24,8 @@ class EffectTabListener implements View.OnClickListener {
         activity.text1Tab.setTextColor(Color.WHITE);
         activity.fontChangeButton.setBackgroundColor(0);
         activity.fontChangeButton.setColorFilter(Color.parseColor("#00ffffff"));
-        activity.opacityButton.setBackgroundColor(0);
-        activity.opacityButton.setColorFilter(Color.parseColor("#00ffffff"));
+        activity.textSizeButton.setBackgroundColor(0);
+        activity.textSizeButton.setColorFilter(Color.parseColor("#00ffffff"));
         activity.changeColorButton.setBackgroundColor(0);
         activity.changeColorButton.setColorFilter(Color.parseColor("#00ffffff"));
         activity.fontAlignButton.setBackgroundColor(0);
@@ -39,7 +39,7 @@ class EffectTabListener implements View.OnClickListener {
         activity.colorScroll.setVisibility(View.INVISIBLE);
         activity.fontScroll.setVisibility(View.INVISIBLE);
         activity.formatAlignmentLayout.setVisibility(View.INVISIBLE);
-        activity.textOpacitySeek.setVisibility(View.INVISIBLE);
+        activity.textSizeSeek.setVisibility(View.INVISIBLE);
         Activity_Name_On_Photo.patternScroll.setVisibility(View.INVISIBLE);
         // The three shadow controls open only when all three are hidden; if any one is visible,
         // all three close.

@@ -4,13 +4,13 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Style tab: marks tab 3 and the font button, closes the other panels, then toggles the font list
+ * Font tab: marks tab 3 and the font button, closes the other panels, then toggles the font list
  * alone.
  */
-class StyleTabListener implements View.OnClickListener {
+class FontTabListener implements View.OnClickListener {
     final Activity_Name_On_Photo activity;
 
-    StyleTabListener(Activity_Name_On_Photo activity) {
+    FontTabListener(Activity_Name_On_Photo activity) {
         this.activity = activity;
     }
 
@@ -28,8 +28,8 @@ class StyleTabListener implements View.OnClickListener {
         activity.fontAlignButton.setColorFilter(Color.parseColor("#00ffffff"));
         activity.changeColorButton.setBackgroundColor(0);
         activity.changeColorButton.setColorFilter(Color.parseColor("#00ffffff"));
-        activity.opacityButton.setBackgroundColor(0);
-        activity.opacityButton.setColorFilter(0);
+        activity.textSizeButton.setBackgroundColor(0);
+        activity.textSizeButton.setColorFilter(0);
         activity.fontChangeButton.setBackgroundColor(0);
         // Only the font button keeps a visible tint; all the others are cleared.
         activity.fontChangeButton.setColorFilter(Color.parseColor("#EDED2F"));
@@ -40,7 +40,7 @@ class StyleTabListener implements View.OnClickListener {
         activity.shadowColorScroll.setVisibility(View.INVISIBLE);
         activity.colorScroll.setVisibility(View.INVISIBLE);
         activity.formatAlignmentLayout.setVisibility(View.INVISIBLE);
-        activity.textOpacitySeek.setVisibility(View.INVISIBLE);
+        activity.textSizeSeek.setVisibility(View.INVISIBLE);
         Activity_Name_On_Photo.stickerColorScroll.setVisibility(View.INVISIBLE);
         Activity_Name_On_Photo.patternScroll.setVisibility(View.INVISIBLE);
         // The font list is the only panel this tab toggles; no other panel is checked.
