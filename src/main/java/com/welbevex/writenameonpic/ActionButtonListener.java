@@ -9,10 +9,10 @@ class ActionButtonListener implements View.OnClickListener {
     }
 
     /**
-     * Hides the item borders first, then shows the control items again.
+     * Hides the sticker borders first, then the controls of the texts.
      */
     public void onClick(View v) {
         photo.hideBorders();
-        photo.showControlItems();
+        photo.hideControlItems();
     }
 }

@@ -152,9 +152,9 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
       }
    }
 
-   void hideControlItems(ShadowTextView textOverlay) {
+   void showControlItems(ShadowTextView textOverlay) {
       if (textOverlay != null) try {
-         textOverlay.setControlItemsHidden(false);
+         textOverlay.setControlItemsVisible(false);
       } catch (Exception e) {
          e.printStackTrace();
       } catch (OutOfMemoryError e) {
@@ -162,7 +162,7 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
       } catch (StackOverflowError ex) {
          ex.printStackTrace();
       }
-      textOverlay.setControlItemsHidden(true);
+      textOverlay.setControlItemsVisible(true);
    }
 
    /**
@@ -805,7 +805,7 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
          int[] lineIndex = new int[layout.getChildCount()];
          for (int i = 1; i <= lineIndex.length; i++) try {
             if (layout.getChildAt(i) instanceof ShadowTextView) try {
-               ((ShadowTextView) layout.getChildAt(i)).setControlItemsHidden(false);
+               ((ShadowTextView) layout.getChildAt(i)).setControlItemsVisible(false);
             } catch (Exception e) {
                e.printStackTrace();
             } catch (OutOfMemoryError e1) {
@@ -857,7 +857,7 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
          textOverlay.setTextColor(Color.BLACK);
          textOverlay.setOperationListener(new ItemEventHandler(new AddTextClickListener(this)));
          parentRootLayout.addView(textOverlay);
-         hideControlItems(textOverlay);
+         showControlItems(textOverlay);
       } catch (Exception e) {
          e.printStackTrace();
       } catch (OutOfMemoryError e) {
@@ -1185,7 +1185,7 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
    public void onTouchDown(View view) {
       if (view != lastTouchedView) {
          hideBorders();
-         showControlItems();
+         hideControlItems();
          lastTouchedView = view;
       }
    }
@@ -1232,7 +1232,7 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
    /**
     * Affects only ShadowTextView children; stickers are left as they are.
     */
-   public void showControlItems() {
+   public void hideControlItems() {
 
       int count = parentRootLayout.getChildCount();
 
@@ -1244,7 +1244,7 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
 
             if (view instanceof ShadowTextView) {
                try {
-                  ((ShadowTextView) view).setControlItemsHidden(false);
+                  ((ShadowTextView) view).setControlItemsVisible(false);
                } catch (Exception e) {
                   e.printStackTrace();
                } catch (OutOfMemoryError e) {

@@ -48,7 +48,7 @@ class AddTextClickListener implements View.OnClickListener {
         activity.shadowSeek.setProgress(activity.shadowWidth);
         activity.textOverlay.setOperationListener(new ItemEventHandler(this));
         activity.parentRootLayout.addView(activity.textOverlay);
-        activity.hideControlItems(activity.textOverlay);
+        activity.showControlItems(activity.textOverlay);
         activity.freeMemory();
 
     }

@@ -19,17 +19,16 @@ class ItemEventHandler implements ResizableItemView.ItemEventListener {
     }
 
     /**
-     * The second setControlItemsHidden call wins, so the control items end up hidden. That call
+     * The second setControlItemsVisible call wins, so the control items end up shown. That call
      * needs textOverlay to be non-null.
      */
     public void onItemSelected(View.OnTouchListener touchListener) {
         final Activity_Name_On_Photo photo = this.host.activity;
         if (photo.textOverlay != null) {
-            photo.textOverlay.setControlItemsHidden(false);
+            photo.textOverlay.setControlItemsVisible(false);
         }
 
-        final ResizableItemView textOverlay = this.host.activity.textOverlay;
-        textOverlay.setControlItemsHidden(true);
+        photo.textOverlay.setControlItemsVisible(true);
 
         photo.modifyTextLayout.setVisibility(View.VISIBLE);
         if (Activity_Name_On_Photo.stickerColorScroll.getVisibility() == View.VISIBLE) {

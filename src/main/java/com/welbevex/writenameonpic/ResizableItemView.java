@@ -87,8 +87,8 @@ public abstract class ResizableItemView extends FrameLayout {
 
     // true shows the border and control icons, false hides them
     @SuppressLint("WrongConstant")
-    public void setControlItemsHidden(boolean showControls) {
-        int v = showControls ? View.VISIBLE : View.INVISIBLE;
+    public void setControlItemsVisible(boolean visible) {
+        int v = visible ? View.VISIBLE : View.INVISIBLE;
         borderView.setVisibility(v);
         scaleIcon.setVisibility(v);
         deleteIcon.setVisibility(v);
