@@ -19,12 +19,11 @@ public class BlurUtils {
      * at density 2.0 gives 20 px, and the int cast truncates 3 dp at 1.5 to 4 px.
      */
     public static int dpToPx(Context context, int dp) {
-        context.getResources();
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
     }
     public static Bitmap blur(Bitmap src, Context context, float radius) {
         // Scaling to the bitmap's own width and height keeps the output at the source dimensions.
-        src = Bitmap.createScaledBitmap(src, Math.round(src.getWidth()), Math.round(src.getHeight()), false);
+        src = Bitmap.createScaledBitmap(src, src.getWidth(), src.getHeight(), false);
         Bitmap output = Bitmap.createBitmap(src);
         RenderScript rs = RenderScript.create(context);
         Allocation input = Allocation.createFromBitmap(rs, src);

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -59,7 +60,7 @@ public abstract class ResizableItemView extends FrameLayout {
     double initialAngle = 0.0D;
     private OnTouchListener scaleTouchListener;
     private OnTouchListener rotateTouchListener;
-    // Size and margins when a resize starts, and the size it ends with (ResizeRotateTouchListener).
+    // Size and margins when a resize starts, and the size it ends with (ResizeTouchListener).
     int startWidth;
     int startHeight;
     int startLeftMargin;
@@ -76,7 +77,7 @@ public abstract class ResizableItemView extends FrameLayout {
     public ResizableItemView(Context context) {
         super(context);
         this.moveTouchListener = new StickerTouchListener(this);
-        this.scaleTouchListener = new ResizeRotateTouchListener(this);
+        this.scaleTouchListener = new ResizeTouchListener(this);
         this.rotateTouchListener = new RotateTouchListener(this);
 
         initViews(context);
@@ -141,22 +142,22 @@ public abstract class ResizableItemView extends FrameLayout {
         FrameLayout.LayoutParams scaleParams = new FrameLayout.LayoutParams(
                 scaleDp(32, getContext()),
                 scaleDp(32, getContext()));
-        scaleParams.gravity = 85;
+        scaleParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
 
         FrameLayout.LayoutParams deleteParams = new FrameLayout.LayoutParams(
                 scaleDp(32, getContext()),
                 scaleDp(32, getContext()));
-        deleteParams.gravity = 53;
+        deleteParams.gravity = Gravity.TOP | Gravity.RIGHT;
 
         FrameLayout.LayoutParams editParams = new FrameLayout.LayoutParams(
                 scaleDp(32, getContext()),
                 scaleDp(32, getContext()));
-        editParams.gravity = 51;
+        editParams.gravity = Gravity.TOP | Gravity.LEFT;
 
         FrameLayout.LayoutParams rotateParams = new FrameLayout.LayoutParams(
                 scaleDp(32, getContext()),
                 scaleDp(32, getContext()));
-        rotateParams.gravity = 83;
+        rotateParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
 
         this.setLayoutParams(mainParams);
       addView(getMainView(), mainViewParams);
@@ -254,7 +255,6 @@ public abstract class ResizableItemView extends FrameLayout {
 
 
     public int dpToPx(Context context, int dp) {
-        context.getResources();
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
 }
 

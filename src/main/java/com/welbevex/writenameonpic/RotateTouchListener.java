@@ -28,7 +28,7 @@ class RotateTouchListener implements View.OnTouchListener {
                 this.editor.initialRotation = ((View) view.getParent()).getRotation();
                 this.editor.startAngle = Math.atan2(
                         this.editor.centerY - event.getRawY(),
-                        this.editor.centerX - event.getRawX()) * 180.0D / 3.141592653589793D;
+                        this.editor.centerX - event.getRawX()) * 180.0D / Math.PI;
                 // The offset stops the view jumping at touch-down. For example, a parent at 30°
                 // touched at 90° gives an offset of -60. Moving the finger to 120° then sets the
                 // rotation to 60°.
@@ -41,7 +41,7 @@ class RotateTouchListener implements View.OnTouchListener {
                 // This field is static, so all instances share it.
                 ResizableItemView.currentAngle =
                         (Math.atan2(this.editor.centerY - event.getRawY(),
-                                this.editor.centerX - event.getRawX()) * 180.0D / 3.141592653589793D);
+                                this.editor.centerX - event.getRawX()) * 180.0D / Math.PI);
 
                 ((View) view.getParent()).setRotation((float) (
                         ResizableItemView.currentAngle + this.editor.rotationOffset));

@@ -3,6 +3,7 @@ package com.welbevex.writenameonpic;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -21,19 +22,19 @@ public class TextInputDialog extends Dialog {
         initViews();
         // The placeholder is set as real text, so it stays until the user replaces it or a submit
         // clears it.
-        textEdit.setText("Type Something...");;
+        textEdit.setText("Type Something...");
 
     }
 
     public void initViews() {
 
-        setContentView(com.welbevex.writenameonpic.R.layout.dialog);
-        setTextButton = findViewById(com.welbevex.writenameonpic.R.id.setText_inStickerView);
+        setContentView(R.layout.dialog);
+        setTextButton = findViewById(R.id.setText_inStickerView);
 
-        textEdit = findViewById(com.welbevex.writenameonpic.R.id.textEdit_update);
+        textEdit = findViewById(R.id.textEdit_update);
 
-        // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens together with the dialog.
-        getWindow().setSoftInputMode(5);
+        // The keyboard opens together with the dialog.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
 
         setTextButton.setOnClickListener(new TextDialogSubmitListener(this));

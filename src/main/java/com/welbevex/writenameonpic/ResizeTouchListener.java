@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
  * Drag handle. ACTION_DOWN records the start point and geometry, ACTION_MOVE resizes relative to
  * them, and ACTION_UP stores the final size.
  */
-class ResizeRotateTouchListener implements View.OnTouchListener {
+class ResizeTouchListener implements View.OnTouchListener {
     final ResizableItemView item;
-    ResizeRotateTouchListener(ResizableItemView item) {
+    ResizeTouchListener(ResizableItemView item) {
         this.item = item;
     }
 
@@ -27,7 +27,7 @@ class ResizeRotateTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_MOVE:
                 // Angle of the drag from the touch-down point, normalised to 0..360 degrees. For
                 // example, dx 0 and dy 10 gives 90.
-                final float angle = ((float) Math.toDegrees(Math.atan2((float) (rawY - this.item.centerY), (float) (rawX - this.item.centerX)))) + 0.0f;
+                final float angle = (float) Math.toDegrees(Math.atan2(rawY - this.item.centerY, rawX - this.item.centerX));
                 final float adjustedAngle = angle < 0.0f ? angle + 360.0f : angle;
                 int changeVertical = (int) (rawY - this.item.centerY);
                 int changeHorizontal = (int) (rawX - this.item.centerX);
