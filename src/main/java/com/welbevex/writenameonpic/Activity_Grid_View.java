@@ -62,7 +62,7 @@ public class Activity_Grid_View extends AppCompatActivity {
     final void openPreview() {
         try {
             Intent intent = new Intent(getApplicationContext(), Preview_Image_Activity.class);
-            intent.putExtra("ImagePath", imagePaths.get(position).toString());
+            intent.putExtra("ImagePath", imagePaths.get(position));
             startActivity(intent);
 
         } catch (Exception e) {

@@ -219,9 +219,8 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
          Intent intentToShare = new Intent(this, Share_Activity.class);
          BlurUtils.blurredBitmap = backgroundBitmap;
          intentToShare.putExtra("imageToShare-uri", savedUri.toString());
-         // Request code 2 equals shareRequestCode. onActivityResult accepts the reply only when
-         // resultCode is also 2.
-         startActivityForResult(intentToShare, 2);
+         // onActivityResult accepts the reply only when resultCode is also shareRequestCode.
+         startActivityForResult(intentToShare, shareRequestCode);
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -343,16 +342,16 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
             return null;
          }
 
-         ContentValues surfingTheList = new ContentValues(3);
-         surfingTheList.put(MediaStore.Images.Media.TITLE, "EditorPlus");
-         surfingTheList.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-         surfingTheList.put(MediaStore.Images.Media.DATA, imageFile.getAbsolutePath());
+         ContentValues values = new ContentValues(3);
+         values.put(MediaStore.Images.Media.TITLE, "EditorPlus");
+         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+         values.put(MediaStore.Images.Media.DATA, imageFile.getAbsolutePath());
          // savedUri is a file Uri to the written image, not the Uri returned by the MediaStore
          // insert. saveAndShare passes it to the share screen.
          savedUri = Uri.fromFile(imageFile.getAbsoluteFile());
 
          ContentResolver contentResolver = getContentResolver();
-         contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, surfingTheList);
+         contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
       } catch (Exception e) {
          e.printStackTrace();
@@ -750,8 +749,8 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
    public void addSticker(int res) {
       try {
          ComponentInfo componentInfo = new ComponentInfo();
-         componentInfo.setX((float) (this.parentRootLayout.getWidth() / 2 - BlurUtils.dpToPx(this, 70)));
-         componentInfo.setY((float) (this.parentRootLayout.getHeight() / 2 - BlurUtils.dpToPx(this, 70)));
+         componentInfo.setX(this.parentRootLayout.getWidth() / 2 - BlurUtils.dpToPx(this, 70));
+         componentInfo.setY(this.parentRootLayout.getHeight() / 2 - BlurUtils.dpToPx(this, 70));
          componentInfo.setWidth(BlurUtils.dpToPx(this, 140));
          componentInfo.setHeight(BlurUtils.dpToPx(this, 140));
          componentInfo.setRotation(0.0f);
@@ -802,8 +801,7 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
       Bitmap bmp = null;
       try {
          RelativeLayout layout = (RelativeLayout) findViewById(R.id.parentrootlayout);
-         int[] lineIndex = new int[layout.getChildCount()];
-         for (int i = 1; i <= lineIndex.length; i++) try {
+         for (int i = 1; i <= layout.getChildCount(); i++) try {
             if (layout.getChildAt(i) instanceof ShadowTextView) try {
                ((ShadowTextView) layout.getChildAt(i)).setControlItemsVisible(false);
             } catch (Exception e) {
@@ -850,9 +848,9 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
       // so every later font, colour, shade and format action targets it rather than any earlier
       // text.
       if (requestCode == this.categoryRequestCode && resultCode == 11) try {
-         String abc = intent.getStringExtra("categoryData");
+         String quote = intent.getStringExtra("categoryData");
          textOverlay = new ShadowTextView(getApplicationContext());
-         textOverlay.setText(abc);
+         textOverlay.setText(quote);
          textOverlay.setTextSize(24f);
          textOverlay.setTextColor(Color.BLACK);
          textOverlay.setOperationListener(new ItemEventHandler(new AddTextClickListener(this)));
@@ -890,7 +888,7 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
       } catch (StackOverflowError ex) {
          ex.printStackTrace();
       }
-      else if (requestCode == 203) {
+      else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
          // result of the crop screen
          try {
             CropImageView.CropResult result = CropImage.getActivityResult(intent);
@@ -924,7 +922,7 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
          } catch (StackOverflowError ex) {
             ex.printStackTrace();
          }
-      } else if (requestCode == shareRequestCode && resultCode == 2) {
+      } else if (requestCode == shareRequestCode && resultCode == shareRequestCode) {
 
          try {
             pickedUri = Uri.parse(intent.getStringExtra("Image"));
@@ -1072,13 +1070,13 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
       ((Button) findViewById(R.id.btn24)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/VIVALDII.TTF"));
       ((Button) findViewById(R.id.btn25)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/VLADIMIR.TTF"));
       ((Button) findViewById(R.id.btn26)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/VIVALDII.TTF"));
-      Toolbar backBtn = (Toolbar) findViewById(R.id.toolbar);
-      TextView appName = (TextView) backBtn.findViewById(R.id.toolbar_title);
+      Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+      TextView appName = (TextView) toolbar.findViewById(R.id.toolbar_title);
       appName.setText("Write Name On Pics");
       Typeface typeface = Typeface.createFromAsset(getAssets(), AppConstants.fontFileName);
       appName.setTypeface(typeface);
 
-      setSupportActionBar(backBtn);
+      setSupportActionBar(toolbar);
       getSupportActionBar().setTitle(null);
       ActionBar actionBar = getSupportActionBar();
       actionBar.setDisplayHomeAsUpEnabled(true);

@@ -34,7 +34,6 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
         // Copies from every category land in this one folder and are told apart only by file name.
         File assetDirectory = new File(Environment.getExternalStorageDirectory(), "/InstantQuotesAsset");
 
-        assetDirectory.getPath();
         // The result of mkdirs is ignored. If the folder cannot be created, the FileOutputStream
         // below throws and the IOException catch handles it.
         assetDirectory.mkdirs();

@@ -86,13 +86,13 @@ class EditImageClickListener implements View.OnClickListener {
             photo.showInvalidBackgroundAlert();
             return;
         }
-        Intent shareActivityIntent = new Intent();
-        shareActivityIntent.setClass(photo, ImageEditor.class);
+        Intent editorIntent = new Intent();
+        editorIntent.setClass(photo, ImageEditor.class);
         // The extra named "Bitmap" carries the URI string, not pixel data.
-        shareActivityIntent.putExtra("Bitmap", backgroundReference.toString());
+        editorIntent.putExtra("Bitmap", backgroundReference.toString());
         photo.freeMemory();
         // freeMemory runs before the editor starts. The result comes back to this activity under
         // shareRequestCode.
-        photo.startActivityForResult(shareActivityIntent, Activity_Name_On_Photo.shareRequestCode);
+        photo.startActivityForResult(editorIntent, Activity_Name_On_Photo.shareRequestCode);
     }
 }

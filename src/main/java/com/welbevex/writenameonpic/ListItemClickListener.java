@@ -1,5 +1,6 @@
 package com.welbevex.writenameonpic;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -20,7 +21,7 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
         intent.putExtra("categoryData", selectedQuotation);
         // The result is set before finish() so it is delivered; the interstitial is requested
         // after finish, while this activity is already closing.
-        activity.setResult(activity.RESULT_OK, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
         activity.showInterstitialAd();
     }

@@ -18,8 +18,7 @@ class MarketLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            Uri marketUri ;
-            marketUri = Uri.parse(AppConstants.playStoreUrl);
+            Uri marketUri = Uri.parse(AppConstants.playStoreUrl);
             Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
 
             try {

@@ -62,7 +62,7 @@ public class Preview_Image_Activity extends AppCompatActivity {
         facebookButton.setOnClickListener(new PreviewFacebookListener(this));
         instagramButton.setOnClickListener(new PreviewInstagramListener(this));
         wallButton.setOnClickListener(new WallClickListener(this));
-        profileButton.setOnClickListener(new SetWallpaperClickListener(this));
+        profileButton.setOnClickListener(new PreviewSetAsListener(this));
     }
 
 

@@ -19,12 +19,11 @@ class PrivacyPolicyClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
  try{
-   Uri marketUri ;
-   marketUri = Uri.parse("https://policy.example/privacy-policy");
-   Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
+   Uri policyUri = Uri.parse("https://policy.example/privacy-policy");
+   Intent policyIntent = new Intent(Intent.ACTION_VIEW, policyUri);
 
    try {
-     activity.startActivity(marketIntent);
+     activity.startActivity(policyIntent);
    } catch (ActivityNotFoundException e) {
      Toast.makeText(activity.getApplicationContext(), " unable to find market app",Toast.LENGTH_LONG).show();
    }

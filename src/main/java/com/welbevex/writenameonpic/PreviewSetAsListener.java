@@ -6,10 +6,10 @@ import android.view.View;
 
 import java.io.File;
 
-class SetWallpaperClickListener implements View.OnClickListener {
+class PreviewSetAsListener implements View.OnClickListener {
     final Preview_Image_Activity p;
 
-    SetWallpaperClickListener(Preview_Image_Activity previewImageActivity) {
+    PreviewSetAsListener(Preview_Image_Activity previewImageActivity) {
         this.p = previewImageActivity;
     }
 
