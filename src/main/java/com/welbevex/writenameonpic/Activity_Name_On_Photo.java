@@ -1011,7 +1011,7 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
       adView.loadAd(adRequest);
       adView.setAdListener(new AdLoadedVisibilityListener(this));
 
-      frameButton.setOnClickListener(new ToolsToggleListener(this));
+      frameButton.setOnClickListener(new FrameToolClickListener(this));
       screenWidth = width;
       parentRootLayout = (RelativeLayout) findViewById(R.id.parentrootlayout);
       // The root layout is forced to the full display size in pixels, so captured images match the
@@ -1020,9 +1020,9 @@ public class Activity_Name_On_Photo extends AppCompatActivity implements Sticker
       parentRootLayout.getLayoutParams().height = height;
 
 
-      bottomImage.setOnClickListener(new ActionButtonListener(this));
+      bottomImage.setOnClickListener(new BackgroundClickListener(this));
       addTextButton.setOnClickListener(new AddTextClickListener(this));
-      stickersButton.setOnClickListener(new ThemeClickListener(this));
+      stickersButton.setOnClickListener(new StickerToolClickListener(this));
       quotesButton.setOnClickListener(new CategoryPickClickListener(this));
       // The application object keeps a static reference to this activity instance, replaced on
       // each onCreate.

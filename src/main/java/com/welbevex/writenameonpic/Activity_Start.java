@@ -18,13 +18,13 @@ public class Activity_Start extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        findViewById(R.id.start).setOnClickListener(new ActivityActionClickListener(this));
+        findViewById(R.id.start).setOnClickListener(new StartEditorClickListener(this));
         findViewById(R.id.my_creations).setOnClickListener(new OpenGridClickListener(this));
         findViewById(R.id.rate_us).setOnClickListener(new MarketLinkClickListener(this));
         findViewById(R.id.privacy_policy).setOnClickListener(new PrivacyPolicyClickListener(this));
     }
 
-    void handleActionClick() {
+    void openEditor() {
         startActivity(new Intent(this, Activity_Name_On_Photo.class));
     }
 

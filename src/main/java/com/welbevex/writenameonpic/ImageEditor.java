@@ -183,7 +183,7 @@ public class ImageEditor extends Activity
 		cancel = (ImageButton) findViewById(R.id.cancel);
 		done = (ImageButton) findViewById(R.id.done);
 		cancel.setOnClickListener(new FinishClickListener(this));
-		done.setOnClickListener(new ActionClickListener(this));
+		done.setOnClickListener(new DoneClickListener(this));
 		effectButton.setOnClickListener(new EffectsTabClickListener(this));
 		// setScrollBarFadeDuration exists only from API 16 on.
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)

@@ -7,10 +7,10 @@ import android.view.View;
  * Selects the stickers tool: highlights it, resets the other tools, hides the other panels and
  * toggles the sticker strip.
  */
-class ThemeClickListener implements View.OnClickListener {
+class StickerToolClickListener implements View.OnClickListener {
     final Activity_Name_On_Photo photo;
 
-    ThemeClickListener(Activity_Name_On_Photo photo) {
+    StickerToolClickListener(Activity_Name_On_Photo photo) {
         this.photo = photo;
     }
 

@@ -2,9 +2,9 @@ package com.welbevex.writenameonpic;
 
 import android.view.View;
 
-class ActionButtonListener implements View.OnClickListener {
+class BackgroundClickListener implements View.OnClickListener {
     final Activity_Name_On_Photo photo;
-    ActionButtonListener(Activity_Name_On_Photo photo) {
+    BackgroundClickListener(Activity_Name_On_Photo photo) {
         this.photo = photo;
     }
 

@@ -2,10 +2,10 @@ package com.welbevex.writenameonpic;
 
 import android.view.View;
 
-class ActionClickListener implements View.OnClickListener {
+class DoneClickListener implements View.OnClickListener {
     final ImageEditor editor;
 
-    ActionClickListener(ImageEditor editor) {
+    DoneClickListener(ImageEditor editor) {
         this.editor = editor;
     }
 

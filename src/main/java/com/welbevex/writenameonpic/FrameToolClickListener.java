@@ -7,9 +7,9 @@ import android.view.View;
  * Selects the frame tool: highlights it in yellow, resets the other tools, hides every
  * text-editing panel and toggles the background-image strip.
  */
-class ToolsToggleListener implements View.OnClickListener {
+class FrameToolClickListener implements View.OnClickListener {
     final Activity_Name_On_Photo photo;
-    ToolsToggleListener(Activity_Name_On_Photo photo) {
+    FrameToolClickListener(Activity_Name_On_Photo photo) {
         this.photo = photo;
     }
 
