@@ -516,8 +516,8 @@ public class ImageEditor extends Activity
 			case R.id.effect15:
 			{
 
-				// Building the filter before loading the source is harmless, because sourceBitmap is read
-				// only after the switch.
+				// Building the filter before loading the source is harmless, because sourceBitmap
+				// is read only after the switch.
 				filterSetter = new Filter();
 				loadSourceBitmap();
 				VignetteSubFilter haze = new VignetteSubFilter(getApplicationContext() , 200);
@@ -583,9 +583,9 @@ public class ImageEditor extends Activity
 				return;
 
 		}
-		// The filter runs on sourceBitmap, rebuilt from imgUri by loadSourceBitmap, not on the downscaled
-		// inputBitmap. Each effect therefore starts from the source image, and effects never
-		// stack.
+		// The filter runs on sourceBitmap, rebuilt from imgUri by loadSourceBitmap, not on the
+		// downscaled inputBitmap. Each effect therefore starts from the source image, and effects
+		// never stack.
 		effectBitmap = filterSetter.processFilter(sourceBitmap);
 		imageView.setImageBitmap(effectBitmap);
 	}
